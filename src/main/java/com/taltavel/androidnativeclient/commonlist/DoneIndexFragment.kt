@@ -1,0 +1,12 @@
+package com.taltavel.androidnativeclient.commonlist
+
+import com.taltavel.androidnativeclient.R
+
+/**
+ * List screen that differs only in its navigation destination id.
+ */
+class DoneIndexFragment : CommonListFragment() {
+
+    override fun getNavId(): Int = R.id.doneIndexFragment
+
+}

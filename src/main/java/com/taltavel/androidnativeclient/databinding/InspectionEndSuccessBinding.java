@@ -1,0 +1,101 @@
+package com.taltavel.androidnativeclient.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.taltavel.androidnativeclient.R;
+import com.taltavel.androidnativeclient.inspection.model.Item;
+
+/**
+ * Typed view handles for the inspection_end_success layout. The views are fixed once constructed;
+ * only the item can change afterwards.
+ */
+public abstract class InspectionEndSuccessBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView greatMessage;
+
+  @NonNull
+  public final TextView jumpToTheBeginning;
+
+  @NonNull
+  public final MaterialButton submitNowButton;
+
+  @Bindable
+  protected Item mItem;
+
+  /**
+   * Only subclasses call this. The parameters follow field-name order, not the order of the
+   * bindings array, so arguments must be matched by name.
+   */
+  protected InspectionEndSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView greatMessage, TextView jumpToTheBeginning, MaterialButton submitNowButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.greatMessage = greatMessage;
+    this.jumpToTheBeginning = jumpToTheBeginning;
+    this.submitNowButton = submitNowButton;
+  }
+
+  /**
+   * Whether setting the item refreshes any view is left to the subclass.
+   */
+  public abstract void setItem(@Nullable Item item);
+
+  /**
+   * Returns null until setItem has been given a non-null item.
+   */
+  @Nullable
+  public Item getItem() {
+    return mItem;
+  }
+
+  /**
+   * root only supplies layout params unless attachToRoot is true, in which case the inflated view
+   * is also added to it.
+   */
+  @NonNull
+  public static InspectionEndSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static InspectionEndSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<InspectionEndSuccessBinding>inflateInternal(inflater, R.layout.inspection_end_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static InspectionEndSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static InspectionEndSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<InspectionEndSuccessBinding>inflateInternal(inflater, R.layout.inspection_end_success, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inspection_end_success layout, because the result is cast to
+   * this type.
+   */
+  public static InspectionEndSuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static InspectionEndSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (InspectionEndSuccessBinding)bind(component, view, R.layout.inspection_end_success);
+  }
+}

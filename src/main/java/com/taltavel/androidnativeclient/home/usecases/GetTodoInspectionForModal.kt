@@ -1,0 +1,41 @@
+package com.taltavel.androidnativeclient.home.usecases
+
+import com.taltavel.androidnativeclient.domain.BaseUseCase
+import com.taltavel.androidnativeclient.home.model.InspectionModalModel
+import com.taltavel.androidnativeclient.inspection.repository.InspectionRepository
+import com.taltavel.androidnativeclient.organization.model.SiteRepository
+import com.taltavel.androidnativeclient.todo.TodoRepository
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+import javax.inject.Inject
+
+class GetTodoInspectionForModal @Inject constructor(
+    private val inspectionRepository: InspectionRepository,
+    private val todoRepository: TodoRepository,
+    private val siteRepository: SiteRepository
+) : BaseUseCase<InspectionModalModel, GetTodoInspectionForModal.Params>() {
+
+    override suspend fun run(params: Params): InspectionModalModel {
+        val todo = todoRepository.findById(params.id) ?: throw RuntimeException("Invalid todo")
+        val inspection = inspectionRepository.findNotStartedByTodoId(todo.id, "") ?: throw RuntimeException("Invalid todo")
+        val site = siteRepository.findById(todo.site)
+
+        return InspectionModalModel(
+            id = inspection.id,
+            checklistTitle = inspection.checklistTitle.orEmpty(),
+            checklistDescription = inspection.checklistDescription.orEmpty(),
+            siteTitle = site?.title.orEmpty(),
+            assignees = todo.assignees.orEmpty(),
+            deadline = todo.deadline?.let { formatter.format(Date(it * 1000)) }.orEmpty(),
+            hasTodo = true
+        )
+    }
+
+    data class Params(val id: Long)
+
+    /**
+     * Deadline seconds become millis and are formatted in UTC, e.g. 86400 → "Jan 02, 1970".
+     */
+    private val formatter = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
+}

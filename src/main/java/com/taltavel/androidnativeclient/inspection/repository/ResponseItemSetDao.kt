@@ -1,0 +1,24 @@
+package com.taltavel.androidnativeclient.inspection.repository
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+
+import com.taltavel.androidnativeclient.inspection.model.ResponseSetItemEntity
+
+@Dao
+interface ResponseItemSetDao {
+
+    /**
+     * Default conflict strategy aborts, so a duplicate key throws; returns the new row id.
+     */
+    @Insert
+    suspend fun insert(responseSetItemEntity: ResponseSetItemEntity): Long
+
+    /**
+     * A null setUuid matches no rows, since SQL equality with NULL is never true.
+     */
+    @Query("SELECT * FROM response_set_item_entity WHERE set_uuid = :setUuid AND inspection_id = :inspectionId")
+    suspend fun filterResponseItemBySet(setUuid: String?, inspectionId: Long): List<ResponseSetItemEntity>
+
+}

@@ -1,0 +1,61 @@
+package com.taltavel.androidnativeclient.report
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
+import com.taltavel.androidnativeclient.user.repository.SystemRepository
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+import java.util.TimeZone
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class InspectionFilesManager @Inject constructor(
+    private val context: Context,
+    private val systemRepository: SystemRepository,
+    @Named("report") private val outputDirectory: File
+) {
+
+    private fun generatePdfUrl(inspectionId: Long): String {
+        if (inspectionId == -1L) return ""
+
+        return "https://api.inspections.example/v1/inspections/${inspectionId}.pdf?token=${systemRepository.getBearerAuthToken()}&timezone=${TimeZone.getDefault()?.id}"
+    }
+
+    internal suspend fun downloadPdfFile(inspectionId: Long, path: String) {
+        val link = generatePdfUrl(inspectionId)
+        withContext(Dispatchers.IO) {
+            try {
+                URL(link).openStream().use { input ->
+                    FileOutputStream(File(path)).use { output ->
+                        input.copyTo(output)
+                    }
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+    }
+
+    suspend fun sendEmail(inspectionId: Long): Intent {
+        val path = outputDirectory.absolutePath + "/report.pdf"
+        downloadPdfFile(inspectionId, path)
+
+        return Intent(Intent.ACTION_SEND).apply {
+            type = "message/rfc822"
+            val uri = FileProvider.getUriForFile(context, "com.lumiformapp.android.provider", File(path))
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+    }
+
+    fun downloadReport(inspectionId: Long): Intent {
+        val url = generatePdfUrl(inspectionId)
+        return Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    }
+}
