@@ -38,7 +38,7 @@ class ActionDetailsFragment : LumiformAnalyticsBaseFragment() {
         super.onAttach(context)
         // The view model is created in onAttach so that onCreateView can bind it. Loading starts
         // at once from the navigation args.
-        actionDetailsViewModel = createActionDetailsViewModel(this).apply {
+        actionDetailsViewModel = createActionDetailsViewModel().apply {
             loadAction(args.id, args.isOnline)
         }
     }

@@ -62,12 +62,12 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
         // the lateinit stays unset, and any read of it throws
         // UninitializedPropertyAccessException.
         if (args.inspectionId != 0L) {
-            inspectionViewModel = createInspectionViewModel(this)
+            inspectionViewModel = createInspectionViewModel()
         }
         if (args.isEditingFromTodo) {
-            actionDetailsViewModel = createActionDetailsViewModel(this)
+            actionDetailsViewModel = createActionDetailsViewModel()
         }
-        actionFormViewModel = createActionFormViewModel(this)
+        actionFormViewModel = createActionFormViewModel()
         selectSiteBottomSheetFragment =
             SelectSiteBottomSheetFragment.newInstance(actionFormViewModel)
         // start runs in onAttach, so the view model is loaded before onCreateView binds it and

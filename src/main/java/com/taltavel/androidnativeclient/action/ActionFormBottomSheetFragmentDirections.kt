@@ -29,9 +29,9 @@ class ActionFormBottomSheetFragmentDirections private constructor() {
 		val allowMultiple: Boolean,
 		val folder: String? = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.issue_to_camera
+        override val actionId: Int = R.id.issue_to_camera
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("uuid", this.uuid)
             // The type is checked when arguments are built, not when the directions object is

@@ -28,8 +28,8 @@ class ActionInspectionInfoBottomSheetFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Both view models are created in onAttach so they exist before onCreateView binds the
         // layout to one of them.
-        actionDetailsViewModel = createActionDetailsViewModel(this)
-        actionInspectionInfoViewModel = createActionInspectionInfoViewModel(this).apply {
+        actionDetailsViewModel = createActionDetailsViewModel()
+        actionInspectionInfoViewModel = createActionInspectionInfoViewModel().apply {
             // The action may have no value yet. start then publishes an empty section list and
             // leaves the inspection id unset.
             start(actionModel = actionDetailsViewModel.action.value)

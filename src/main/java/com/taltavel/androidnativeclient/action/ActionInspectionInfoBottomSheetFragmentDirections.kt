@@ -26,10 +26,10 @@ class ActionInspectionInfoBottomSheetFragmentDirections private constructor() {
     /**
      * This id has to match the action declared in the navigation graph, or navigating to it fails.
      */
-    override fun getActionId(): Int = com.taltavel.androidnativeclient.R.id.action_inspection_info_to_reportFragment
+    override val actionId: Int = com.taltavel.androidnativeclient.R.id.action_inspection_info_to_reportFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // The keys "inspectionId" and "canEdit" have to match the argument names of the report
       // destination. Both are always written, even when canEdit keeps its default of true.
       val result = Bundle()

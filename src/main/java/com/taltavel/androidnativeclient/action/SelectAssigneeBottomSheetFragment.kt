@@ -28,7 +28,7 @@ class SelectAssigneeBottomSheetFragment : BottomSheetDialogFragment() {
      * act as its owner.
      */
     private val actionFormViewModel: ActionFormViewModel by lazy {
-        createActionFormViewModel(this)
+        createActionFormViewModel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import com.taltavel.androidnativeclient.di.createActionFormViewModel
 
 class SelectExternalEmailBottomSheet : BottomSheetDialogFragment() {
     private var _binding: SelectExternalEmailBottomSheetBinding? = null
-    private val actionFormViewModel: ActionFormViewModel by lazy { createActionFormViewModel(this) }
+    private val actionFormViewModel: ActionFormViewModel by lazy { createActionFormViewModel() }
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws,
      * because _binding is null there.

@@ -29,10 +29,10 @@ class CommonListSelectPersonBottomSheet: BottomSheetDialogFragment() {
      * constructed.
      */
     internal val commonListViewModel: CommonListViewModel by lazy {
-        createCommonListViewModel(this, args.navigationId.toInt())
+        createCommonListViewModel(args.navigationId.toInt())
     }
     private val commonListSelectPersonBottomSheetViewModel: CommonListSelectPersonBottomSheetViewModel by lazy {
-        createCommonListSelectPersonBottomSheetViewModel(this)
+        createCommonListSelectPersonBottomSheetViewModel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

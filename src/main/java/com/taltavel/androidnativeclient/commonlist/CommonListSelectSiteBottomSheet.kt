@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,7 +30,7 @@ class CommonListSelectSiteBottomSheet : BottomSheetDialogFragment() {
     }
 
     private val commonListSelectSiteBottomSheetViewModel: CommonListSelectSiteBottomSheetViewModel by lazy {
-        createCommonListSelectSiteBottomSheetViewModel(this)
+        createCommonListSelectSiteBottomSheetViewModel()
     }
 
     private var _binding: CommonListSelectSiteBottomSheetBinding? = null

@@ -59,7 +59,7 @@ class SelectTemplateFragment : LumiformAnalyticsBaseFragment() {
       // The filter runs only after typing settles, and the keyboard is then hidden.
       searchInputText.setOnDebounceTextWatcher { newText ->
         selectTemplateViewModel.filterBySearch(newText)
-        lifecycleActivity?.hideKeyboard()
+        activity?.hideKeyboard()
       }
       selectIndustry.setOnClickListener {
         findNavController()

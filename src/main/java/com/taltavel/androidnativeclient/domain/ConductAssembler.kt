@@ -123,14 +123,14 @@ class ConductAssembler @Inject constructor(private val jsonAdapter: JsonAdapter<
         node.level = level
         // A conditional section is dropped with its whole subtree unless allConditionsMet is true.
         // A null value counts as unmet.
-        if (!shouldIncludeConditionalSections && node.isConditionalSection == true && (node.allConditionsMet == false || node.allConditionsMet == null)) {
+        if (!shouldIncludeConditionalSections && node.isConditionalSection() == true && (node.allConditionsMet == false || node.allConditionsMet == null)) {
             return
         }
-        if (node.isAutomaticAction && node.visibleForConductor == false && shouldIncludeSections == false) {
+        if (node.isAutomaticAction() && node.visibleForConductor == false && shouldIncludeSections == false) {
             return
         }
         val nodeTitle = node.title
-        if (node.isSection) {
+        if (node.isSection()) {
             // Only an explicit false hides the separator. A null repeat leaves it unchanged.
             if (node.repeat == false) {
                 node.showSeparator = false
@@ -139,14 +139,14 @@ class ConductAssembler @Inject constructor(private val jsonAdapter: JsonAdapter<
                 section.add(nodeTitle)
             }
         }
-        val newPage = if (node.isPage) {
+        val newPage = if (node.isPage()) {
             node.showSeparator = false
             nodeTitle ?: ""
         } else {
             page
         }
         // Form nodes yield no Question, but their children are still traversed.
-        if (!node.isForm) {
+        if (!node.isForm()) {
             node.parentUuid = parentUuid
             node.position = position
             node.displayPage = newPage
@@ -155,7 +155,7 @@ class ConductAssembler @Inject constructor(private val jsonAdapter: JsonAdapter<
         }
         // A repeating section appears as one question, and its children are added only when
         // shouldIncludeSections is set.
-        if (node.isSection && node.repeat == true && shouldIncludeSections == false) {
+        if (node.isSection() && node.repeat == true && shouldIncludeSections == false) {
             return
         }
 
@@ -172,7 +172,7 @@ class ConductAssembler @Inject constructor(private val jsonAdapter: JsonAdapter<
         }
         // A titled page or section already separates its content, so its first child shows no
         // separator.
-        if (node.items?.isNotEmpty() == true && (node.isPage || node.isSection) && node.title.isNullOrEmpty() == false) {
+        if (node.items?.isNotEmpty() == true && (node.isPage() || node.isSection()) && node.title.isNullOrEmpty() == false) {
             node.items!!.first().showSeparator = false
         }
         // Each child gets its own copy of the section path, so one sibling's section titles never

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.taltavel.androidnativeclient.Event
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.EndTrialFragmentBinding
@@ -22,7 +22,7 @@ class EndTrialFragment : Fragment() {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    private val endTrialViewModel: EndTrialViewModel by lazy { createEndTrialViewModel(this) }
+    private val endTrialViewModel: EndTrialViewModel by lazy { createEndTrialViewModel() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
  */
 class HomeFragment : MainActionFragment() {
 
-    private val homeViewModel by lazy { createHomeViewModel(this) }
-    private val deleteConfirmationViewModel by lazy { createDeleteConfirmationViewModel(this) }
+    private val homeViewModel by lazy { createHomeViewModel() }
+    private val deleteConfirmationViewModel by lazy { createDeleteConfirmationViewModel() }
 
     private var recyclerView: RecyclerView? = null
 

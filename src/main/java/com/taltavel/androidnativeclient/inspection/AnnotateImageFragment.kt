@@ -42,12 +42,12 @@ class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        annotateImageViewModel = createAnnotateImageViewModel(this)
-        inspectionViewModel = createInspectionViewModel(this)
+        annotateImageViewModel = createAnnotateImageViewModel()
+        inspectionViewModel = createInspectionViewModel()
         // The item is requested before any view exists; the result is consumed only by the
         // observer registered in onViewCreated.
         inspectionViewModel.fetchQuestionItem(args.questionUuid, args.inspectionId)
-        outputDirectory = getOutputDirectoryImages(requireContext())
+        outputDirectory = requireContext().getOutputDirectoryImages()
     }
 
     override fun onCreateView(

@@ -30,7 +30,7 @@ abstract class BaseInspectionFragment :
    * later grant can reopen it. A denial leaves it set.
    */
   private var questionToPhotoPicker: Item?= null
-  protected val inspectionViewModel: InspectionViewModel by lazy { createInspectionViewModel(this) }
+  protected val inspectionViewModel: InspectionViewModel by lazy { createInspectionViewModel() }
   override fun onCreateActionClicked(question: Item, site: Long?) {
     getLumiformAnalytics().sendPageVisitEvent(
       PAGE_NAME_FOR_ANALYTICS,

@@ -32,7 +32,7 @@ class InspectionDoneFragment : LumiformAnalyticsBaseFragment() {
         super.onAttach(context)
         // The view model is created and started here, before onCreateView binds it to the layout.
         // Arguments are already attached at this point, so args can be read.
-        inspectionDoneViewModel = createInspectionDoneViewModel(this).apply {
+        inspectionDoneViewModel = createInspectionDoneViewModel().apply {
             start(args.inspectionId)
         }
     }

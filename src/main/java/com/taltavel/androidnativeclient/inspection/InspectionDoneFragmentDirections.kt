@@ -22,14 +22,14 @@ class InspectionDoneFragmentDirections private constructor() {
      * The keys "inspectionId" and "canEdit" must match the argument names the report destination
      * reads. A new Bundle is built on each call.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val __result = Bundle()
       __result.putLong("inspectionId", this.inspectionId)
       __result.putBoolean("canEdit", this.canEdit)
       return __result
     }
 
-    public override fun getActionId(): Int = R.id.action_inspectionDoneFragment_to_reportFragment
+    public override val actionId: Int = R.id.action_inspectionDoneFragment_to_reportFragment
   }
 
   public companion object {

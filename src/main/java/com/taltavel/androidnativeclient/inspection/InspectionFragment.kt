@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lumiformapp.android.R
 import com.taltavel.androidnativeclient.LumiformAnalyticsBaseFragment
 import com.taltavel.androidnativeclient.MainNavDirections
@@ -27,6 +27,8 @@ import com.taltavel.androidnativeclient.user.model.UserEntity
 import java.util.Locale
 import kotlinx.android.synthetic.main.inspection_fragment.*
 import timber.log.Timber
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 class InspectionFragment : LumiformAnalyticsBaseFragment() {
     private val args: InspectionFragmentArgs by navArgs()
@@ -36,7 +38,7 @@ class InspectionFragment : LumiformAnalyticsBaseFragment() {
      * once per fragment instance with the navigation args.
      */
     private val inspectionViewModel: InspectionViewModel by lazy {
-        createInspectionViewModel(this).also {
+        createInspectionViewModel().also {
             // The inspection id is read when the image is clicked, not when the callback is set.
             it.imageClickedCallback = { fileName, editable, uuid, _ ->
                 val action = MainNavDirections.actionGlobalReviewImageFragment(
@@ -50,7 +52,7 @@ class InspectionFragment : LumiformAnalyticsBaseFragment() {
 
     private val inspectionPauseConfirmationViewModel:
             InspectionPauseConfirmationViewModel by lazy {
-        createInspectionPauseConfirmationViewModel(this)
+        createInspectionPauseConfirmationViewModel()
     }
 
 
@@ -330,4 +332,20 @@ class InspectionFragment : LumiformAnalyticsBaseFragment() {
          */
         private const val INSPECTION_TAG = "INSPECTION_INNER_FRAGMENT_TAG"
     }
+}
+
+private const val SPEECH_TO_TEXT_REQUEST_CODE = 5432
+private const val INSPECTION_INNER_FRAGMENT_TAG = "INSPECTION_INNER_FRAGMENT_TAG"
+
+/**
+ * The wrapper removes itself before forwarding, so observer receives only the first value
+ * delivered, even if it is null.
+ */
+fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+    observe(lifecycleOwner, object : Observer<T> {
+        override fun onChanged(t: T) {
+            removeObserver(this)
+            observer.onChanged(t)
+        }
+    })
 }

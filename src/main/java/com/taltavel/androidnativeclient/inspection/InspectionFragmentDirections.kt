@@ -33,9 +33,9 @@ class InspectionFragmentDirections private constructor() {
      * The action id selects the navigation graph action. The bundle keys below must match that
      * action's argument names, or the receiver will not find them.
      */
-    override fun getActionId(): Int = R.id.action_inspectionFragment_to_cameraFragment
+    override val actionId: Int = R.id.action_inspectionFragment_to_cameraFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("uuid", this.uuid)
       // The type is checked for Parcelable first, then Serializable. An enum is Serializable, so
@@ -64,9 +64,9 @@ class InspectionFragmentDirections private constructor() {
     val questionUuid: String,
     val inspectionId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inspectionFragment_to_annotateImageFragment
+    override val actionId: Int = R.id.action_inspectionFragment_to_annotateImageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("questionUuid", this.questionUuid)
       result.putLong("inspectionId", this.inspectionId)
@@ -77,9 +77,9 @@ class InspectionFragmentDirections private constructor() {
   private data class ActionInspectionFragmentToOutlineFragment(
     val inspectionId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inspectionFragment_to_outlineFragment
+    override val actionId: Int = R.id.action_inspectionFragment_to_outlineFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("inspectionId", this.inspectionId)
       return result
@@ -89,9 +89,9 @@ class InspectionFragmentDirections private constructor() {
   private data class ActionInspectionFragmentToInspectionDoneFragment(
     val inspectionId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inspectionFragment_to_inspectionDoneFragment
+    override val actionId: Int = R.id.action_inspectionFragment_to_inspectionDoneFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("inspectionId", this.inspectionId)
       return result
@@ -103,9 +103,9 @@ class InspectionFragmentDirections private constructor() {
     val isOnline: Boolean = false,
     val callerSource: ActionSourceForAnalytics = ActionSourceForAnalytics.IGNORE
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inspectionFragment_to_actionDetailsFragment
+    override val actionId: Int = R.id.action_inspectionFragment_to_actionDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("id", this.id)
       result.putBoolean("isOnline", this.isOnline)
@@ -123,9 +123,9 @@ class InspectionFragmentDirections private constructor() {
   private data class ActionInspectionFragmentToPauseInspection(
     val ARGSID: Long = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inspectionFragment_to_pauseInspection
+    override val actionId: Int = R.id.action_inspectionFragment_to_pauseInspection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle key is "ARGS_ID" with an underscore, while the property is ARGSID. Renaming one
       // of them alone breaks the lookup.
@@ -138,9 +138,9 @@ class InspectionFragmentDirections private constructor() {
     val inspectionId: Long,
     val action: InspectionAction
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inspectionFragment_to_onboardingFragment
+    override val actionId: Int = R.id.action_inspectionFragment_to_onboardingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("inspectionId", this.inspectionId)
       // action has no default in this route, so it uses the same throwing branch as ownerType
@@ -169,9 +169,9 @@ class InspectionFragmentDirections private constructor() {
     val deadline: Long = -1,
     val callerSource: InspectionSourceForAnalytics = InspectionSourceForAnalytics.IGNORE
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inspection_self
+    override val actionId: Int = R.id.action_inspection_self
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("id", this.id)
       // Both action and callerSource have defaults here, so neither branch throws, and an

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.taltavel.androidnativeclient.Event
 import com.taltavel.androidnativeclient.LumiformAnalyticsBaseFragment
 import com.taltavel.androidnativeclient.R
@@ -22,7 +22,7 @@ class InspectionOnboardingFragment : LumiformAnalyticsBaseFragment() {
     /**
      * lazy defers creation until first use, when the fragment instance already exists.
      */
-    private val inspectionOnboardingViewModel by lazy { createInspectionOnboardingViewModel(this) }
+    private val inspectionOnboardingViewModel by lazy { createInspectionOnboardingViewModel() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: InspectionOnboardingFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.inspection_onboarding_fragment, container, false)

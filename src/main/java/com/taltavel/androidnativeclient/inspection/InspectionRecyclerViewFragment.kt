@@ -72,8 +72,7 @@ class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : B
 
         val inspectionViewModel = inspectionViewModel
 
-        observeOnce(
-                inspectionViewModel.viewPagerStartingPosition,
+        inspectionViewModel.viewPagerStartingPosition.observeOnce(
                 viewLifecycleOwner, Observer { viewPagerStartingPosition ->
             if (inspectionViewModel.hasOutlineChangedOrItIsTheFirstTime) {
                 // The flag is cleared before scrolling, so for one setting of the flag only one of

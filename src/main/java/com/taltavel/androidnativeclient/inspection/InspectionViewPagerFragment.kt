@@ -211,7 +211,7 @@ class InspectionViewPagerFragment : BaseInspectionFragment() {
         view!!.viewPager2.registerOnPageChangeCallback(onPageChangeCallback)
 
         // The starting position is applied only once, without animation.
-        observeOnce(inspectionViewModel.viewPagerStartingPosition, viewLifecycleOwner, Observer<Int> {
+        inspectionViewModel.viewPagerStartingPosition.observeOnce(viewLifecycleOwner, Observer<Int> {
             view!!.viewPager2.setCurrentItem(it, false)
         })
 

@@ -41,7 +41,7 @@ class AuthenticationFragment : Fragment() {
         super.onAttach(context)
         // The view model is created in onAttach, so it exists before onCreateView binds it and
         // before onResume uses it.
-        authenticationViewModel = createLoginViewModel(this)
+        authenticationViewModel = createLoginViewModel()
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class AuthenticationFragment : Fragment() {
                         // it is.
                         null -> null
                         else -> {
-                            lifecycleActivity?.hideKeyboard()
+                            activity?.hideKeyboard()
                             val welcomeBinding = WelcomeFragmentBinding.inflate(layoutInflater)
                             val text = welcomeBinding.message
                             text.text = getString(R.string.hi_name, it.name)
@@ -181,3 +181,8 @@ class AuthenticationFragment : Fragment() {
         requireView().findViewById<TextInputEditText>(R.id.editTextEmail).setText(user.email)
     }
 }
+
+/**
+ * Held as Int, so callers needing a Long must convert; read as milliseconds, 4500 is 4.5 seconds.
+ */
+internal const val LOADING_ANIMATION_DURATION_IN_MILIS = 4500

@@ -24,7 +24,7 @@ class MyTodosListFragment : LumiformAnalyticsBaseFragment() {
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// Created in onAttach so it exists before onCreateView binds it.
-		myTodosViewModel = createMyTodosViewModel(this)
+		myTodosViewModel = createMyTodosViewModel()
 	}
 
 	override fun onCreateView(
@@ -78,7 +78,7 @@ class MyTodosListFragment : LumiformAnalyticsBaseFragment() {
 				InspectionAction.START_FROM_MY_TODO,
 			inspectionSourceForAnalytics = InspectionSourceForAnalytics.HOME_MY_TODOS)
 		val navController = findNavController()
-		navigateSafe(navController, action)
+		navController.navigateSafe(action)
 	}
 
 
@@ -87,14 +87,14 @@ class MyTodosListFragment : LumiformAnalyticsBaseFragment() {
             MyTodosListFragmentDirections.myTodosListFragmentToActionDetailsFragment(actionId,
                 actionSourceForAnalytics = ActionSourceForAnalytics.HOME_MY_TODOS)
         val navController = findNavController()
-        navigateSafe(navController, action)
+        navController.navigateSafe(action)
     }
 
     private fun showModal(actionId: Long) {
         val action =
             MyTodosListFragmentDirections.myTodosListFragmentToTodoMoreDialog(actionId)
         val navController = findNavController()
-        navigateSafe(navController, action)
+        navController.navigateSafe(action)
     }
 
 	override fun onDestroyView() {

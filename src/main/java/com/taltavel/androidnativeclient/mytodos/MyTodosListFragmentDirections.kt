@@ -22,9 +22,9 @@ class MyTodosListFragmentDirections private constructor() {
      * share a hash code.
      */
     private data class MyTodosListFragmentToInspectionFragment(val id: Long, val action: InspectionAction = InspectionAction.CREATE_FROM_CHECKLIST, val reload: Boolean = false, val todoId: Long = -1L, val deadline: Long = -1L, val callerSource: LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.IGNORE) : NavDirections {
-        override fun getActionId(): Int = R.id.myTodosListFragment_to_inspectionFragment
+        override val actionId: Int = R.id.myTodosListFragment_to_inspectionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id", this.id)
             // Parcelable is tested before Serializable, so a type that implements both travels as
@@ -50,9 +50,9 @@ class MyTodosListFragmentDirections private constructor() {
     }
 
     private data class MyTodosListFragmentToActionDetailsFragment(val id: Long, val isOnline: Boolean = false, val callerSource: LumiformAnalyticsBaseFragment.ActionSourceForAnalytics = LumiformAnalyticsBaseFragment.ActionSourceForAnalytics.IGNORE) : NavDirections {
-        override fun getActionId(): Int = R.id.myTodosListFragment_to_actionDetailsFragment
+        override val actionId: Int = R.id.myTodosListFragment_to_actionDetailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id", this.id)
             result.putBoolean("isOnline", this.isOnline)
@@ -72,9 +72,9 @@ class MyTodosListFragmentDirections private constructor() {
      * explicit 0.
      */
     private data class MyTodosListFragmentToTodoMoreDialog(val ARGSID: Long = 0L) : NavDirections {
-        override fun getActionId(): Int = R.id.myTodosListFragment_to_todoMoreDialog
+        override val actionId: Int = R.id.myTodosListFragment_to_todoMoreDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The bundle key is "ARGS_ID" with an underscore, not the property name, so the
             // receiving dialog must read that exact key.

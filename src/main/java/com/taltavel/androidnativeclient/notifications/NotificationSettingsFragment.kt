@@ -27,7 +27,7 @@ class NotificationSettingsFragment : LumiformAnalyticsBaseFragment() {
     // binding.
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        notificationSettingsViewModel = createNotificationSettingsViewModel(this)
+        notificationSettingsViewModel = createNotificationSettingsViewModel()
     }
 
     override fun onCreateView(

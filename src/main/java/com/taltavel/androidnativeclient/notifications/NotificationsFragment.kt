@@ -27,7 +27,7 @@ class NotificationsFragment : LumiformAnalyticsBaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         notificationViewModel =
-            createNotificationsViewModel(this).apply { fetchNotificationsList() }
+            createNotificationsViewModel().apply { fetchNotificationsList() }
     }
 
     override fun onCreateView(

@@ -35,7 +35,7 @@ class OutboxFragment : LumiformAnalyticsBaseFragment() {
     super.onAttach(context)
     // Created here so it exists before onCreateView binds it; reading the lateinit field earlier
     // would throw.
-    outboxViewModel = createOutboxViewModel(this)
+    outboxViewModel = createOutboxViewModel()
   }
 
   override fun onCreateView(

@@ -87,7 +87,7 @@ class OutlineFragment : LumiformAnalyticsBaseFragment() {
                 if(parentFragment is NavHostFragment) {
                     findNavController().popBackStack()
                 }
-                (lifecycleActivity as? Activity)?.hideKeyboard()
+                (activity as? Activity)?.hideKeyboard()
             }
         }
 

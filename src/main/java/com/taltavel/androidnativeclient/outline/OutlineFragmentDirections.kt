@@ -32,13 +32,13 @@ class OutlineFragmentDirections private constructor() {
      * This id must match an action in the navigation graph, or navigating with these directions
      * fails.
      */
-    override fun getActionId(): Int = R.id.outlineResetInspection
+    override val actionId: Int = R.id.outlineResetInspection
 
     /**
      * Keys must match the argument names the destination declares, since the receiver reads them
      * by these exact names.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("id", this.id)
         // Parcelable is checked before Serializable. If the type is neither, no "action" key is

@@ -85,7 +85,7 @@ internal class OutlineViewModel @Inject constructor(
             return
         } else {
             inspectionModel.getLinearQuestionsList()
-                .filter { it.item.title?.toLowerCase()?.contains(query.toLowerCase()) == true }
+                .filter { it.item.title?.lowercase()?.contains(query.lowercase()) == true }
                 .map { it.item }
         }
 

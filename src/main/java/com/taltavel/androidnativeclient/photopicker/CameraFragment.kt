@@ -32,7 +32,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.button.MaterialButton
@@ -111,12 +111,12 @@ class CameraFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        cameraViewModel = createCameraViewModel(this, null)
+        cameraViewModel = createCameraViewModel(null)
 
         // inspectionViewModel is created only for a non-zero inspectionId. Every use of it checks
         // the same condition, so the lateinit is never read uninitialized.
         if (args.inspectionId != 0L) {
-            inspectionViewModel = createInspectionViewModel(this)
+            inspectionViewModel = createInspectionViewModel()
         }
     }
 
@@ -150,9 +150,9 @@ class CameraFragment : DialogFragment() {
         orientationEventListener.enable()
 
         outputDirectory = if (args.folder.isNullOrEmpty()) {
-            getOutputDirectoryImages(requireContext())
+            requireContext().getOutputDirectoryImages()
         } else {
-            File(getOutputDirectoryImages(requireContext()), args.folder)
+            File(requireContext().getOutputDirectoryImages(), args.folder)
         }
 
         if (!outputDirectory.exists()) {
@@ -498,7 +498,7 @@ class CameraFragment : DialogFragment() {
             folder = args.folder ?: ""
         )
 
-        navigateSafe(findNavController(), action)
+        findNavController().navigateSafe(action)
     }
 
     override fun onDestroy() {

@@ -38,7 +38,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val reviewImageViewModel = createReviewImageViewModel(this)
+        val reviewImageViewModel = createReviewImageViewModel()
         val inspectionId = args.inspectionId
         val folder = args.folder
 
@@ -50,7 +50,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
         this.reviewImageViewModel = reviewImageViewModel
         // An id of 0 means no inspection, so no inspection view model is created.
         if (inspectionId != 0L) {
-            this.inspectionViewModel = createInspectionViewModel(this)
+            this.inspectionViewModel = createInspectionViewModel()
         }
     }
 

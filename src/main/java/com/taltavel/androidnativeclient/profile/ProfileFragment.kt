@@ -26,7 +26,7 @@ class ProfileFragment : LumiformAnalyticsBaseFragment(), AdapterView.OnItemSelec
         super.onAttach(context)
         // The view model is created here so it is ready before onCreateView binds it; reading the
         // lateinit property first would throw.
-        profileViewModel = createProfileViewModel(this)
+        profileViewModel = createProfileViewModel()
     }
 
     override fun onCreateView(

@@ -82,7 +82,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Created in onAttach so the view model exists before onCreateView binds it.
-        reportViewModel = createReportViewModel(this)
+        reportViewModel = createReportViewModel()
     }
 
     override fun onCreateView(
@@ -530,7 +530,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
 
         rootItems?.forEach { item ->
 
-            if (item.isPage) {
+            if (item.isPage()) {
                 val header = ExpandableGroup(
                     ExpandableSubheaderItem(
                         SubheaderModel(
@@ -565,7 +565,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                 groupAdapter.add(header)
             }
             // Visible section
-            else if (item.isSection) {
+            else if (item.isSection()) {
                 // Repeated sections are skipped together with all their children.
                 if (item.repeat != true) {
                     // A Groupie Section counts its header and footer as two items, so this is true
@@ -601,7 +601,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                         showScore
                     )
                 }
-            } else if (item.isConditionalSection && item.allConditionsMet == true)
+            } else if (item.isConditionalSection() && item.allConditionsMet == true)
                 // A conditional section has no row of its own. Its children are inlined into the
                 // current parent, and only when all conditions are met; null counts as not met.
                 iterateThroughItems(
@@ -616,7 +616,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                     metadataModel,
                     showScore
                 )
-            else if (item.isQuestion) {
+            else if (item.isQuestion()) {
                 val payload = item.filledResponse?.payload
                 if (item.responseType == "checkbox") {
                     // A checked checkbox always shows. An unchecked one shows only when unanswered
@@ -651,7 +651,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                         )
                     }
                 } else if (payload.isNullOrEmpty() && !showUnansweredCheckItems) {
-                    if (item.isPhotoQuestion) {
+                    if (item.isPhotoQuestion()) {
                         if (item.filledResponse?.images.isNullOrEmpty()) {
                             // Skips only this item; the loop goes on with the next one.
                             return@forEach
@@ -721,13 +721,13 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                     item.filledResponse,
                     isDate = item.params?.isDate == true,
                     isTime = item.params?.isTime == true,
-                    points = if (item.isListQuestion) item.score?.toString()
+                    points = if (item.isListQuestion()) item.score?.toString()
                         ?: "-" else "",
                     notes = item.notes,
                     actionModel = getActionForQuestion(item, scoreIsVisible),
                     verticalDividerVisible = scoreIsVisible,
                     responseSet = responseSet,
-                    shouldHidePoints = shouldHidePoints || !item.isListQuestion || (item.isListQuestion && item.score == null),
+                    shouldHidePoints = shouldHidePoints || !item.isListQuestion() || (item.isListQuestion() && item.score == null),
                     metadataHeader
                 ),
                 itemClickCallback = { imgPath, isPool, question, inspectionId ->

@@ -27,7 +27,7 @@ class ReportFragmentDirections private constructor() {
     val deadline: Long = -1,
     val callerSource: InspectionSourceForAnalytics = InspectionSourceForAnalytics.IGNORE
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle keys must match the argument names the destination reads. A renamed key is read
       // back as that argument's default, not as an error.
@@ -57,21 +57,21 @@ class ReportFragmentDirections private constructor() {
      * NavController resolves this id from the current destination. Calling navigate with it from a
      * screen that lacks the action throws IllegalArgumentException.
      */
-    override fun getActionId(): Int = R.id.action_report_to_inspectionFragment
+    override val actionId: Int = R.id.action_report_to_inspectionFragment
   }
 
   private data class ActionReportToMenu(
     val canEdit: Boolean = true,
     val inspectionLimitReached: Boolean = false
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("canEdit", this.canEdit)
       result.putBoolean("inspectionLimitReached", this.inspectionLimitReached)
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_report_to_menu
+    override val actionId: Int = R.id.action_report_to_menu
   }
 
   companion object {

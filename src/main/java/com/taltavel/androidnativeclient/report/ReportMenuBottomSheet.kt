@@ -24,7 +24,7 @@ class ReportMenuBottomSheet: BottomSheetDialogFragment() {
     /**
      * Lazy, so the view model is built on first use from the fragment rather than at construction.
      */
-    private val reportViewModel by lazy { createReportViewModel(this) }
+    private val reportViewModel by lazy { createReportViewModel() }
     private val args: ReportMenuBottomSheetArgs by navArgs()
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,7 +28,7 @@ class StartedListFragment : LumiformAnalyticsBaseFragment() {
         super.onAttach(context)
 
         // Created in onAttach so that it already exists when onCreateView hands it to the binding.
-        startedViewModel = createStartedViewModel(this)
+        startedViewModel = createStartedViewModel()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -158,22 +158,22 @@ class InspectionUploadWorker(appContext: Context, workerParams: WorkerParameters
         inspection.linearQuestionsList.map {
             it.item
         }.forEach { inspectionItem ->
-            if (inspectionItem.isPhotoQuestion) {
+            if (inspectionItem.isPhotoQuestion()) {
                 photoUploadProcessor.addPhotoToItemResponse(inspectionItem)
             }
-            if (inspectionItem.isListQuestion) {
+            if (inspectionItem.isListQuestion()) {
                 photoUploadProcessor.addPhotoToListItem(inspectionItem)
             }
 
-            if (inspectionItem.isSignatureQuestion && inspectionItem.response != null) {
+            if (inspectionItem.isSignatureQuestion() && inspectionItem.response != null) {
                 photoUploadProcessor.addImageToSignatureItem(inspectionItem)
             }
 
-            if (inspectionItem.isSignatureQuestion && inspectionItem.response != null) {
+            if (inspectionItem.isSignatureQuestion() && inspectionItem.response != null) {
                 photoUploadProcessor.addImageToSignatureItem(inspectionItem)
             }
 
-            if (inspectionItem.isAnnotationQuestion) {
+            if (inspectionItem.isAnnotationQuestion()) {
                 photoUploadProcessor.addDrawingToAnnotationItem(inspectionItem)
             }
         }

@@ -61,7 +61,7 @@ class PhotoUploadProcessor @Inject constructor(
     suspend fun addImageToSignatureItem(item: Item) {
         // Only String responses are converted. Any other response is left unchanged.
         val response = item.response as? String ?: return
-        val bitmap = convertBase64toBitmap(response)
+        val bitmap = response.convertBase64toBitmap()
         val fileName = outputDirectory.absolutePath + "/temp.png"
         val file = File(fileName)
         bitmap.writeToFile(file)
@@ -107,7 +107,7 @@ class PhotoUploadProcessor @Inject constructor(
         val overlayFileName = "${filePath}_overlay.jpg"
         val overlayFile = File(overlayFileName)
         val overlayBase64 =
-            if (overlayFile.exists()) "data:image/jpeg;base64,${convertImageFileToBase64(overlayFile)}" else null
+            if (overlayFile.exists()) "data:image/jpeg;base64,${overlayFile.convertImageFileToBase64()}" else null
         // With no overlay file, drawingId stays null. A null upload result here does not throw.
         val drawingId = if (!overlayFile.exists()) null else {
             imageModel?.drawingId ?: imageS3Repository.uploadInspectionImage(overlayFileName)

@@ -60,8 +60,8 @@ class SyncOrganizationAndUserManager @Inject constructor(
     ) {
         v2Profile?.let {
             // Invoice payers are never marked past due.
-            if (!v2Profile.isPayingByInvoice &&
-                (v2Profile.isSubscriptionPastDue || v2Profile.isSubscriptionIncomplete)
+            if (!v2Profile.isPayingByInvoice() &&
+                (v2Profile.isSubscriptionPastDue() || v2Profile.isSubscriptionIncomplete())
             ) {
                 localUserEntity.pastDue = true
             }

@@ -84,7 +84,7 @@ class SyncTodosAndChecklistsManager @Inject constructor(
         }
         for (todo in todosNotAvailablesAnymore) {
             todoRepository.deleteById(todo.id)
-            if (todo.isAction()) {
+            if (todo.isAction) {
             }
         }
         val todosFetchedFull: List<TodoApiModel>? = todosFromApi?.mapNotNull { todo ->

@@ -17,7 +17,7 @@ class ObserveTodos @Inject constructor(
     operator fun invoke(title: String): Flow<List<TodoModel>> =
         todoRepository.getAllFlow(title).map { todoList ->
             todoList.mapNotNull {
-                if (it.isAction()) {
+                if (it.isAction) {
                     getActionTodo(it, title)
                 } else {
                     getInspectionTodo(it, title)

@@ -14,7 +14,7 @@ class AuthorizationJsonAdapter(
      */
     private val options = JsonReader.Options.of("view", "update", "delete")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "view")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "view")
 
     override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter(").append("Authorization").append(')')

@@ -10,7 +10,7 @@ class DoneByJsonAdapter(
 ) : JsonAdapter<DoneBy>() {
     private val options = JsonReader.Options.of("name")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
     override fun toString(): String = buildString(28) {
         append("GeneratedJsonAdapter(").append("DoneBy").append(')')

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.navigateSafe
 
@@ -54,8 +54,7 @@ class MessageDialog : DialogFragment() {
 
             requireView().findViewById<TextView>(R.id.outboxLink).setOnClickListener {
                 // The navigation goes through navigateSafe rather than calling navigate directly.
-                navigateSafe(
-                    findNavController(),
+                findNavController().navigateSafe(
                     MessageDialogDirections.actionGlobalOutboxFragment()
                 )
             }

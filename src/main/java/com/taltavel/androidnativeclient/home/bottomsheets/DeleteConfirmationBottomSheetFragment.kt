@@ -45,7 +45,7 @@ class DeleteConfirmationBottomSheetFragment : BottomSheetDialogFragment() {
     // Clears draftDeleted before the view observes it, so the sheet only dismisses after a
     // deletion confirmed here.
     deleteConfirmationViewModel =
-      createDeleteConfirmationViewModel(this).apply { reset() }
+      createDeleteConfirmationViewModel().apply { reset() }
 
     // requireArguments throws if the sheet was not built through newInstance. A missing key reads
     // as 0.

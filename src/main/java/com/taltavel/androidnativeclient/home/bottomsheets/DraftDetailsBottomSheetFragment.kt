@@ -43,7 +43,7 @@ class DraftDetailsBottomSheetFragment : BottomSheetDialogFragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
 
-    inspectionStartedViewModel = createInspectionStartedViewModel(this)
+    inspectionStartedViewModel = createInspectionStartedViewModel()
     // Arguments must come from newInstance. If there are none, the !! throws.
     id = arguments?.getLong(ARGS_ID)!!
     // Loading starts at attach, before the view exists, so the inspection can be ready when the
@@ -90,7 +90,7 @@ class DraftDetailsBottomSheetFragment : BottomSheetDialogFragment() {
     // to be MainActivity, or it throws ClassCastException.
     requireView().findViewById<MaterialButton>(R.id.deleteButton).setOnClickListener {
       dismiss()
-      (lifecycleActivity as MainActivity).showDeleteDraftBottomSheet(id)
+      (activity as MainActivity).showDeleteDraftBottomSheet(id)
     }
   }
 }

@@ -28,7 +28,7 @@ class DraftDetailsBottomSheetFragmentDirections private constructor() {
     public val callerSource: LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics =
         LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.IGNORE,
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // These Bundle keys must match the argument names the destination reads. A renamed key is
       // read back as that argument's default.
@@ -60,7 +60,7 @@ class DraftDetailsBottomSheetFragmentDirections private constructor() {
      * This id must name the action in the navigation graph. The graph, not this class, decides
      * which destination opens.
      */
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.actionStartedMoreDialogInspectionFragment
   }
 

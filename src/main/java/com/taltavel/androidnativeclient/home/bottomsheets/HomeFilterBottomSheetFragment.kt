@@ -28,7 +28,7 @@ class HomeFilterBottomSheetFragment : BottomSheetDialogFragment() {
 
         // The view model is created and started here, before onCreateView binds it, so the binding
         // never sees an uninitialised property. A new one is made on every attach.
-        with(createHomeFilterViewModel(this)) {
+        with(createHomeFilterViewModel()) {
             this.start()
 
             homeFilterViewModel = this

@@ -33,14 +33,14 @@ class InspectionTodoDetailsBottomSheetFragmentDirections private constructor() {
      * Must match the action id declared for this sheet in the navigation resources, or navigation
      * fails at runtime.
      */
-    public override fun getActionId(): Int = R.id.actionTodoMoreDialogInspectionFragment
+    public override val actionId: Int = R.id.actionTodoMoreDialogInspectionFragment
 
     /**
      * The casts below only run after isAssignableFrom has confirmed the type, so the cast warning
      * is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("id", this.id)
       // Parcelable is checked before Serializable. If InspectionAction is neither, no "action"

@@ -114,10 +114,10 @@ class PersonAdapter @Inject constructor() : DataBindingAdapter<PersonItem>(DiffC
          * constraint keeps every item.
          */
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            val lowerCaseConstraint = constraint.toString().toLowerCase()
+            val lowerCaseConstraint = constraint.toString().lowercase()
 
             val filter = FilterResults()
-            val filteredList = originalPersons.filter { it.title.toLowerCase().contains(lowerCaseConstraint) }
+            val filteredList = originalPersons.filter { it.title.lowercase().contains(lowerCaseConstraint) }
             filter.values = filteredList
 
             filter.count = filteredList.size

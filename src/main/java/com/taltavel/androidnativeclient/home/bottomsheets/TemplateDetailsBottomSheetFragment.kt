@@ -31,13 +31,13 @@ class TemplateDetailsBottomSheetFragment : BottomSheetDialogFragment() {
      * args.
      */
     internal val templateDetailsViewModel: TemplateDetailsViewModel by lazy {
-        createTemplateDetailsViewModel(this).apply {
+        createTemplateDetailsViewModel().apply {
             start(checklistId = args.checklistId)
         }
     }
 
     private val commonListViewModel: CommonListViewModel by lazy {
-        createCommonListViewModel(this, R.id.templatesIndexFragment)
+        createCommonListViewModel(R.id.templatesIndexFragment)
     }
 
     override fun onCreateView(

@@ -39,7 +39,7 @@ class InspectionPauseConfirmationBottomSheetFragment : BottomSheetDialogFragment
    */
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    inspectionPauseConfirmationViewModel = createInspectionPauseConfirmationViewModel(this).also {
+    inspectionPauseConfirmationViewModel = createInspectionPauseConfirmationViewModel().also {
       id = arguments?.getLong(ARGS_ID)!!
     }
   }

@@ -40,7 +40,7 @@ class ResponseListBottomSheetDialogFragment(
     super.onAttach(context)
     // The view model is created and started here, before onCreateView binds it. The lateinit field
     // would throw if it were read before attach.
-    responseListViewModel = createResponseListViewModel(this).apply {
+    responseListViewModel = createResponseListViewModel().apply {
       start(responseSet, item)
     }
   }

@@ -39,7 +39,7 @@ class ResponseListViewModel @Inject constructor (val dropdownOptionAdapter: Drop
         val filteredList = responses.filter {
             // A blank or whitespace-only query keeps every response. Otherwise the match is a
             // case-insensitive substring on the untrimmed query.
-            val queryLike = if (query.trim().isEmpty()) true else it.title.toLowerCase().contains(query.toLowerCase())
+            val queryLike = if (query.trim().isEmpty()) true else it.title.lowercase().contains(query.lowercase())
             queryLike
         }
 

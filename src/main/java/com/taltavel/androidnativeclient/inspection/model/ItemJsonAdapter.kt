@@ -34,29 +34,29 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
     )
 
     /** JsonAdapters to be used based on the different types used in [Item] */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "uuid")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "uuid")
     /**
      * Same underlying adapter as stringAdapter; required fields differ only by the explicit null
      * check at the call site. The third argument only names the field in lookup error messages.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
     /**
      * javaObjectType keeps the boxed type so a JSON null or a missing key can be held as null.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "required")
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "weight")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "required")
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "weight")
     private val nullableListOfItemAdapter = moshi.adapter<List<Item?>?>(Types.newParameterizedType(List::class.java, Item::class.java), emptySet(), "items")
     @field:Test
-    private val nullableParamsAtTestAdapter = moshi.adapter(Params::class.java, Types.getFieldJsonQualifierAnnotations(javaClass, "nullableParamsAtTestAdapter"), "params")
+    private val nullableParamsAtTestAdapter = moshi.adapter<Params?>(Params::class.java, Types.getFieldJsonQualifierAnnotations(javaClass, "nullableParamsAtTestAdapter"), "params")
     private val nullableListOfStringAdapter = moshi.adapter<List<String?>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "checkConditionsFor")
     private val nullableListOfConditionAdapter = moshi.adapter<List<Condition?>?>(Types.newParameterizedType(List::class.java, Condition::class.java), emptySet(), "conditions")
-    private val nullableAnyAdapter = moshi.adapter(Any::class.java, emptySet(), "response")
+    private val nullableAnyAdapter = moshi.adapter<Any?>(Any::class.java, emptySet(), "response")
     /**
      * Nullable in type, but a JSON null for categories is rejected when reading.
      */
     private val listOfAnyAdapter = moshi.adapter<List<Any?>?>(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "categories")
     private val nullableListOfImageApiModelAdapter = moshi.adapter<List<ImageApiModel?>?>(Types.newParameterizedType(List::class.java, ImageApiModel::class.java), emptySet(), "photos")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "max_score")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "max_score")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(Item)"

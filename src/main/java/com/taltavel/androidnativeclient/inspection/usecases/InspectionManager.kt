@@ -67,14 +67,14 @@ class InspectionManager @Inject constructor(
                 .asSequence()
                 .filter {
                     // Remove repeatable sections of multi-sites
-                    ( it.item.isSection && !it.item.multisites ) // is a normal section
+                    ( it.item.isSection() && !it.item.multisites ) // is a normal section
                             ||( it.item.multisites && (it.item.conditions != null) && it.item.conditions!![0].condition == "site con") // is a conditional section for site
-                            || it.item.isPage // is page
+                            || it.item.isPage() // is page
                             || it.item.responseType == "checkbox" //is a checkQuestion
                 }
                 .filterNot {
                     // Remove repeatable sections of multi-sites in select not-multisites
-                    it.item.isSection && !it.item.multisites  && (it.item.conditions != null) && it.item.conditions!![0].condition == "site con"
+                    it.item.isSection() && !it.item.multisites  && (it.item.conditions != null) && it.item.conditions!![0].condition == "site con"
                 }
                 .filterNot {
                     // Remove the repeated content of summary
@@ -131,7 +131,7 @@ class InspectionManager @Inject constructor(
                 it.item.filledResponse = responses.find { filledResponse ->
                     filledResponse.questionUuid == it.item.uuid
                 }
-                if (it.item.isCheckQuestion) {
+                if (it.item.isCheckQuestion()) {
                     // Null or empty payload means unanswered (null). Otherwise only the exact text
                     // "true" gives true.
                     it.item.response =
@@ -143,7 +143,7 @@ class InspectionManager @Inject constructor(
                     // resolvePayload. "a,b" becomes ["a","b"], "a" is unwrapped to "a", and ""
                     // becomes "".
                     val responseList =
-                        if (it.item.isTextQuestion || it.item.isNumberQuestion)
+                        if (it.item.isTextQuestion() || it.item.isNumberQuestion())
                             listOf(it.item.filledResponse?.payload)
                         else it.item.filledResponse?.payload?.split(",")
 
@@ -153,7 +153,7 @@ class InspectionManager @Inject constructor(
                         else responseList
 
                 }
-                if (it.item.isConditionalSection) {
+                if (it.item.isConditionalSection()) {
                     // Copies carry originalUuid, and their conditions are looked up by it. Only
                     // items without one use their own uuid.
                     val conditionalUuid =
@@ -178,7 +178,7 @@ class InspectionManager @Inject constructor(
                         }
                     }
                 }
-                if (it.item.isListQuestion) {
+                if (it.item.isListQuestion()) {
                     it.item.images =
                         imageRepository.findListByOwnerUuid("${it.item.uuid}_${it.item.inspectionId}")
                             .map { imageEntity ->
@@ -188,9 +188,9 @@ class InspectionManager @Inject constructor(
             }
 
         }.filterNot {
-            (it.item.isConditionalSection) ||
-                    (((it.item.isPage && ( it.item.items.isNullOrEmpty() || it.item.items?.all{ item -> item.params?.isAutomatic == true } == true))||
-                            ((it.item.isPage || (it.item.isSection && it.item.repeated == false)) && it.item.title.isNullOrEmpty()))) ||
+            (it.item.isConditionalSection()) ||
+                    (((it.item.isPage() && ( it.item.items.isNullOrEmpty() || it.item.items?.all{ item -> item.params?.isAutomatic == true } == true))||
+                            ((it.item.isPage() || (it.item.isSection() && it.item.repeated == false)) && it.item.title.isNullOrEmpty()))) ||
                     it.item.params?.isAutomatic == true
         }
         val responseSets = responseSetRepository.findResponseSets(inspectionEntity.id)
@@ -210,7 +210,7 @@ class InspectionManager @Inject constructor(
 
         // Annotation questions without an image are not required
         conductListAfterSitesSearch.filter{
-            it.item.isAnnotationQuestion && it.item.params?.image.isNullOrEmpty()
+            it.item.isAnnotationQuestion() && it.item.params?.image.isNullOrEmpty()
         }.map { it.item }.forEach{
             it.required = false
         }
@@ -347,7 +347,7 @@ class InspectionManager @Inject constructor(
                     }
 
                     // Store the images attached to the question locally
-                    if(queryResponse.item.isInstructionQuestion){
+                    if(queryResponse.item.isInstructionQuestion()){
                         downloadImageForInstructionQuestionIfNecessary(queryResponse.item)
                     }
                     downloadImageInsideQueryIfNecessary(queryResponse.item)

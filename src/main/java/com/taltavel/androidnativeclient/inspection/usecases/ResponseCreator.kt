@@ -100,14 +100,14 @@ class ResponseCreator @Inject constructor(
         val imageFileName = item.uuid + "_" + inspectionId
 
         val bmp1 = if (paramImageId == null) { // no remote image id, decode the inline base64 image
-            paramImageBase64?.let { convertBase64toBitmap(it) }
+            paramImageBase64?.convertBase64toBitmap()
         } else {
             imageS3Repository.getImage(paramImageId)
         }
 
         val imgDrawingId = (item.response as? Map<*, *>)?.get("drawing_id") as String?
         val bmp2 = if (imgDrawingId == null) { // no remote drawing id, decode the inline base64 drawing
-            (((item.response as? Map<*, *>)?.get("drawing") as String?)?.let { convertBase64toBitmap(it) })
+            (((item.response as? Map<*, *>)?.get("drawing") as String?)?.convertBase64toBitmap())
         } else {
             imageS3Repository.getImage(imgDrawingId)
         }

@@ -69,7 +69,7 @@ class SaveInspection @Inject constructor(
     val ammountOfPhotoQuestions = inspection
         .linearQuestionsList
         .map{ it.item }
-        .filter { it.isPhotoQuestion }
+        .filter { it.isPhotoQuestion() }
         .fold(0) {
           // A photo question without a response or images adds zero.
           acc: Int, question: Item -> acc + (question.filledResponse?.images?.size ?: 0)

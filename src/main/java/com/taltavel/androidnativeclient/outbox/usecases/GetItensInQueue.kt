@@ -15,7 +15,7 @@ class GetItensInQueue @Inject constructor(
     private val queueRepository: QueueRepository
 ){
     // Sem suspend: mapeia o Flow da fila e devolve como LiveData
-    fun invoke(): LiveData<List<OutboxModel>> =
+    operator fun invoke(): LiveData<List<OutboxModel>> =
         queueRepository.getQueueFlowForCurrentUser()
             .map { list ->
                 list.map { e ->

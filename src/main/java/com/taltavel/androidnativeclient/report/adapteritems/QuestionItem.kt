@@ -327,7 +327,7 @@ class QuestionItem(
                 }
             }
 
-            if (responseSet.isDropdown) {
+            if (responseSet.isDropdown()) {
                 viewBinding.responseText.visibility = VISIBLE
                 viewBinding.responseText.text = answers.joinToString(", ") {
                     it.title ?: ""
