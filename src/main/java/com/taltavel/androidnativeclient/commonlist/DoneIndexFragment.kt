@@ -7,6 +7,6 @@ import com.taltavel.androidnativeclient.R
  */
 class DoneIndexFragment : CommonListFragment() {
 
-    override fun getNavId(): Int = R.id.doneIndexFragment
+    override val navId: Int = R.id.doneIndexFragment
 
 }

@@ -7,6 +7,7 @@ import androidx.core.content.FileProvider
 import com.taltavel.androidnativeclient.user.repository.SystemRepository
 import java.io.File
 import java.io.FileOutputStream
+import com.taltavel.androidnativeclient.di.RetrofitModule
 import java.net.URL
 import java.util.TimeZone
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class InspectionFilesManager @Inject constructor(
     private fun generatePdfUrl(inspectionId: Long): String {
         if (inspectionId == -1L) return ""
 
-        return "https://api.inspections.example/v1/inspections/${inspectionId}.pdf?token=${systemRepository.getBearerAuthToken()}&timezone=${TimeZone.getDefault()?.id}"
+        return "${RetrofitModule.apiUrl}v1/inspections/${inspectionId}.pdf?token=${systemRepository.getBearerAuthToken()}&timezone=${TimeZone.getDefault()?.id}"
     }
 
     internal suspend fun downloadPdfFile(inspectionId: Long, path: String) {
