@@ -369,11 +369,11 @@ abstract class CommonListFragment : MainActionFragment() {
             findNavController().navigateSafe(directions)
         } else {
             val directions = MainNavDirections.actionGlobalToInspectionFragment(
-                inspectionId = inspectionId,
-                inspectionAction = inspectionAction,
+                id = inspectionId,
+                action = inspectionAction,
                 todoId = todoId ?: -1L,
                 deadline = deadline ?: -1L,
-                source = source
+                callerSource = source
             )
             findNavController().navigateSafe(directions)
         }

@@ -190,8 +190,8 @@ class HomeFragment : MainActionFragment() {
                         }
                         groupAdapter.add(
                                 HomeCardItem(
-                                        inspectionCardModel = model,
-                                        onClicked = {
+                                        model = model,
+                                        itemClickListener = {
                                             if (model.cardType == CustomCardModel.CardType.ACTION) {
                                                 navigateToActionScreen(
                                                         model.actionId ?: 0L,
@@ -205,7 +205,7 @@ class HomeFragment : MainActionFragment() {
                                                 )
                                             }
                                         },
-                                        onLongClicked = null)
+                                        moreClickListener = null)
                         )
                     }
 
@@ -225,8 +225,8 @@ class HomeFragment : MainActionFragment() {
                     startedInspectionsAndActions.forEach { model ->
                         groupAdapter.add(
                                 HomeCardItem(
-                                        inspectionCardModel = model,
-                                        onClicked = { draftId ->
+                                        model = model,
+                                        itemClickListener = { draftId ->
                                             if (model.cardType == CustomCardModel.CardType.ACTION) {
                                                 navigateToActionScreen(
                                                         draftId,
@@ -240,7 +240,7 @@ class HomeFragment : MainActionFragment() {
                                                 )
                                             }
                                         },
-                                        onLongClicked = { draftId ->
+                                        moreClickListener = { draftId ->
                                             showModal(
                                                     draftId,
                                                     InspectionAction.EDIT_FROM_DRAFT
@@ -260,15 +260,15 @@ class HomeFragment : MainActionFragment() {
                     checklists.forEach { model ->
                         groupAdapter.add(
                                 HomeCardItem(
-                                        inspectionCardModel = model,
-                                        onClicked = { checklistId ->
+                                        model = model,
+                                        itemClickListener = { checklistId ->
                                             navigateToInspectionScreen(
                                                     checklistId,
                                                 InspectionAction.CREATE_FROM_CHECKLIST,
                                                 InspectionSourceForAnalytics.HOME_TEMPLATES
                                             )
                                         },
-                                        onLongClicked = { checklistId ->
+                                        moreClickListener = { checklistId ->
                                             showModal(
                                                     checklistId,
                                                 InspectionAction.CREATE_FROM_CHECKLIST
@@ -313,7 +313,7 @@ class HomeFragment : MainActionFragment() {
             findNavController().navigateSafe(
                     HomeFragmentDirections.actionGlobalToMessageDialog(
                             message,
-                            isIssueMessage = false
+                            showOutbox = false
                     )
             )
         } else {
@@ -321,7 +321,7 @@ class HomeFragment : MainActionFragment() {
                     HomeFragmentDirections.actionHomeDestToInspectionFragment(
                             inspectionId,
                             action = action,
-                            source = source
+                            callerSource = source
                     )
             )
         }
@@ -329,7 +329,7 @@ class HomeFragment : MainActionFragment() {
 
     fun navigateToActionScreen(actionId: Long,  source: ActionSourceForAnalytics) {
         findNavController().navigateSafe(
-                HomeFragmentDirections.actionHomeDestToActionDetailsFragment(actionId, source = source)
+                HomeFragmentDirections.actionHomeDestToActionDetailsFragment(actionId, callerSource = source)
         )
     }
 

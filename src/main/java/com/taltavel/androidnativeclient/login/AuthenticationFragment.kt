@@ -160,12 +160,12 @@ class AuthenticationFragment : Fragment() {
                     requireView().findViewById<MaterialButton>(R.id.addAccountButton).setOnClickListener {
                         requireView().findViewById<TextInputEditText>(R.id.editTextEmail).text?.clear()
                         requireView().findViewById<TextInputEditText>(R.id.editTextPassword).text?.clear()
-                        authenticationViewModel.setLocalSavedUser(null)
+                        authenticationViewModel.localSavedUser = null
                         requireView().findViewById<LinearLayout>(R.id.loginFieldsLayout).visibility = View.VISIBLE
                     }
-                    authenticationViewModel.userAdapter.setup(it, deleteUser = { userEntity ->
+                    authenticationViewModel.userAdapter.setup(it, deleteListener = { userEntity ->
                         authenticationViewModel.deleteUser(userEntity)
-                    }, prefillUser = { userEntity ->
+                    }, itemClickListener = { userEntity ->
                         prefillUser(userEntity)
                     })
                 }
@@ -175,7 +175,7 @@ class AuthenticationFragment : Fragment() {
 
     /** Prefill login fields with the given user data */
     private fun prefillUser(user: UserEntity) {
-        authenticationViewModel.setLocalSavedUser(user)
+        authenticationViewModel.localSavedUser = user
         requireView().findViewById<LinearLayout>(R.id.loginFieldsLayout).visibility = View.VISIBLE
         // Only the email is filled in; the password field keeps whatever it already holds.
         requireView().findViewById<TextInputEditText>(R.id.editTextEmail).setText(user.email)

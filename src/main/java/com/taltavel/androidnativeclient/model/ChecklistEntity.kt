@@ -21,6 +21,6 @@ data class ChecklistEntity(
      * The card carries only title and id. Every other card field is empty or null.
      */
     fun toCustomCardModel(): CustomCardModel {
-        return CustomCardModel(title, "", null, null, null, contentID = id)
+        return CustomCardModel(title, "", null, null, null, id = id)
     }
 }

@@ -76,7 +76,7 @@ class MyTodosListFragment : LumiformAnalyticsBaseFragment() {
 			MyTodosListFragmentDirections.myTodosListFragmentToInspectionFragment(
 				inspectionId,
 				InspectionAction.START_FROM_MY_TODO,
-			inspectionSourceForAnalytics = InspectionSourceForAnalytics.HOME_MY_TODOS)
+			callerSource = InspectionSourceForAnalytics.HOME_MY_TODOS)
 		val navController = findNavController()
 		navController.navigateSafe(action)
 	}
@@ -85,7 +85,7 @@ class MyTodosListFragment : LumiformAnalyticsBaseFragment() {
     private fun navigateToActionScreen(actionId: Long) {
         val action =
             MyTodosListFragmentDirections.myTodosListFragmentToActionDetailsFragment(actionId,
-                actionSourceForAnalytics = ActionSourceForAnalytics.HOME_MY_TODOS)
+                callerSource = ActionSourceForAnalytics.HOME_MY_TODOS)
         val navController = findNavController()
         navController.navigateSafe(action)
     }

@@ -80,17 +80,17 @@ class StartedListFragment : LumiformAnalyticsBaseFragment() {
 
     private fun navigateToInspectionScreen(id: Long) {
         val actionToStartedListFragment = StartedListFragmentDirections.startedListFragmentToInspectionFragment(
-            templateId = id,
+            id = id,
             action = InspectionAction.EDIT_FROM_DRAFT,
-            source = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.HOME_STARTED
+            callerSource = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.HOME_STARTED
         )
         findNavController().navigateSafe(actionToStartedListFragment)
     }
 
     private fun navigateToActionScreen(id: Long) {
         val actionToStartedListFragment = StartedListFragmentDirections.startedListFragmentToActionDetailsFragment(
-            actionId = id,
-            source = LumiformAnalyticsBaseFragment.ActionSourceForAnalytics.HOME_STARTED
+            id = id,
+            callerSource = LumiformAnalyticsBaseFragment.ActionSourceForAnalytics.HOME_STARTED
         )
         findNavController().navigateSafe(actionToStartedListFragment)
     }

@@ -34,7 +34,7 @@ class ObserveTodos @Inject constructor(
                     type = todo.type,
                     inspection = inspection,
                     assignees = todo.assignees,
-                    siteTitle = siteRepository.findById(todo.site)?.title
+                    site = siteRepository.findById(todo.site)?.title
                 )
             }
 
@@ -50,7 +50,7 @@ class ObserveTodos @Inject constructor(
                     type = todo.type,
                     action = action,
                     assignees = todo.assignees,
-                    siteTitle = siteRepository.findById(todo.site)?.title
+                    site = siteRepository.findById(todo.site)?.title
                 )
             }
 }

@@ -29,10 +29,10 @@ data class TodoApiModel(
     fun toEntity(): TodoEntity {
         return TodoEntity(
             id = id,
-            dueAt = dueAt,
+            deadline = dueAt,
             type = type,
-            usersList = users?.joinToString(", ") { userName -> userName } ?: "",
-            siteId = site,
+            assignees = users?.joinToString(", ") { userName -> userName } ?: "",
+            site = site,
         )
     }
 }

@@ -27,10 +27,10 @@ class TodoModel (
             assignees,
             null,
             deadline,
-            identifier = id,
-            type = if (isAction) CustomCardModel.CardType.ACTION else CustomCardModel.CardType.INSPECTION,
-            action = if(isAction)  action?.id else null,
-            inspection = if(!isAction)  inspection?.id else null,
+            id = id,
+            cardType = if (isAction) CustomCardModel.CardType.ACTION else CustomCardModel.CardType.INSPECTION,
+            actionId = if(isAction)  action?.id else null,
+            inspectionId = if(!isAction)  inspection?.id else null,
         )
     }
 

@@ -77,9 +77,9 @@ class DraftDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         dismiss()
         val direction =
           DraftDetailsBottomSheetFragmentDirections.actionStartedMoreDialogInspectionFragment(
-            inspectionId = inspection.id,
-            inspectionAction = InspectionAction.EDIT_FROM_DRAFT,
-            inspectionSourceForAnalytics =
+            id = inspection.id,
+            action = InspectionAction.EDIT_FROM_DRAFT,
+            callerSource =
             LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.HOME_STARTED
           )
         findNavController().navigateSafe(direction)

@@ -80,9 +80,9 @@ class InspectionTodoDetailsBottomSheetFragment : BottomSheetDialogFragment() {
                         this@InspectionTodoDetailsBottomSheetFragment.dismiss()
                         findNavController().navigateSafe(
                             InspectionTodoDetailsBottomSheetFragmentDirections.actionTodoMoreDialogInspectionFragment(
-                                inspectionId = model.id,
+                                id = model.id,
                                 action = InspectionAction.START_FROM_MY_TODO,
-                                inspectionSource = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.HOME_MY_TODOS,
+                                callerSource = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.HOME_MY_TODOS,
                             )
                         )
                     }

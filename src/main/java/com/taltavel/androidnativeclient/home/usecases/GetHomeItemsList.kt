@@ -47,9 +47,9 @@ class GetHomeItemsList @Inject constructor(
             )
 
             HomeItems(
-                started = filteredStarted,
+                startedInspectionsAndActions = filteredStarted,
                 checklists = filteredChecklistItems,
-                startedItemsCount = startedInspectionsAndActions.size
+                allStartedCount = startedInspectionsAndActions.size
             )
         }.combine(
             observeTodos(params.title)

@@ -23,12 +23,12 @@ class GetTodoInspectionForModal @Inject constructor(
 
         return InspectionModalModel(
             id = inspection.id,
-            checklistTitle = inspection.checklistTitle.orEmpty(),
-            checklistDescription = inspection.checklistDescription.orEmpty(),
-            siteTitle = site?.title.orEmpty(),
-            assignees = todo.assignees.orEmpty(),
+            title = inspection.checklistTitle.orEmpty(),
+            description = inspection.checklistDescription.orEmpty(),
+            site = site?.title.orEmpty(),
+            assignee = todo.assignees.orEmpty(),
             deadline = todo.deadline?.let { formatter.format(Date(it * 1000)) }.orEmpty(),
-            hasTodo = true
+            isFromTodo = true
         )
     }
 

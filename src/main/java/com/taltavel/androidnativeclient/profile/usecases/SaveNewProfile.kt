@@ -23,7 +23,7 @@ class SaveNewProfile @Inject constructor(
         val model = params.profileModel.toApiModel()
 
         val userApiModel = profileRepository.updateProfileRemote(model)
-        val entity = userApiModel.toEntity(password = params.profileModel.password.hashString())
+        val entity = userApiModel.toEntity(hashedPassword = params.profileModel.password.hashString())
         userRepository.updateLocalUserDataLocally(entity)
         return entity
     }
