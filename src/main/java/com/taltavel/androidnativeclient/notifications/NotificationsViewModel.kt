@@ -28,10 +28,10 @@ class NotificationsViewModel @Inject constructor(
         // Four fixed cards, of which only the first two are highlighted. Each call hands the
         // adapter a new list.
         val list = listOf(
-            CustomCardModel(title = "New inspection available", subTitle = "2 minutes ago", highlighted = true),
-            CustomCardModel(title = "New inspections available", subTitle = "2 minutes ago", highlighted = true),
-            CustomCardModel(title = "Inspection of colleague overdue", subTitle = "2 minutes ago"),
-            CustomCardModel(title = "New inspections available", subTitle = "2 minutes ago")
+            CustomCardModel(title = "New inspection available", site = "2 minutes ago", showBadge = true),
+            CustomCardModel(title = "New inspections available", site = "2 minutes ago", showBadge = true),
+            CustomCardModel(title = "Inspection of colleague overdue", site = "2 minutes ago"),
+            CustomCardModel(title = "New inspections available", site = "2 minutes ago")
         )
         adapter.setup(list)
     }

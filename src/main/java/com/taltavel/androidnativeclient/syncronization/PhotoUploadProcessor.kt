@@ -113,8 +113,9 @@ class PhotoUploadProcessor @Inject constructor(
             imageModel?.drawingId ?: imageS3Repository.uploadInspectionImage(overlayFileName)
         }
         return ImageApiModel(
-            originalHeight = bitmap.height,
-            originalWidth = bitmap.width,
+            image = null,
+            height = bitmap.height,
+            width = bitmap.width,
             thumbnail = overlayBase64,
             uuid = imageModel?.uuid ?: if (withUuid) UUID.randomUUID().toString() else null,
             imageId = imageId,

@@ -122,8 +122,8 @@ class SyncTodosAndChecklistsManager @Inject constructor(
             issue?.photos?.forEachIndexed { photoIndex, photo ->
                 val imageEntity = ImageEntity(
                     fileName = "$photoIndex.png",
-                    actionId = actionEntity.actionUuid,
-                    createdTime = System.currentTimeMillis(),
+                    ownerUuid = actionEntity.actionUuid,
+                    timestamp = System.currentTimeMillis(),
                     imageId = photo.imageId,
                     drawingId = photo.drawingId,
                 )
@@ -169,10 +169,10 @@ class SyncTodosAndChecklistsManager @Inject constructor(
                 val conduct = conductAssembler.buildConductFromItem(formApiModel)
                 val dbQuestions = conduct.questionsDatabase
                 itemsCreator.createItemsInDatabase(
-                    formId = formApiModel,
+                    rootItem = formApiModel,
                     inspectionId = inspection?.inspectionId!!,
-                    itemsDatabaseList = dbQuestions.map { it.item },
-                    createSections = false,
+                    items = dbQuestions.map { it.item },
+                    fromChecklist = false,
                 )
             }
         }

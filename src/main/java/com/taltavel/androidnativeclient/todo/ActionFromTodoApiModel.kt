@@ -31,17 +31,17 @@ data class ActionFromTodoApiModel(
 ) {
     fun toEntity(todoId: Long) = ActionEntity(
         id = id,
-        siteId = site_id,
+        site = site_id,
         title = title,
         description = description,
         suggestedCorrectiveAction = suggested_corrective_action,
-        assignedTo = assignees?.keys?.toList()?.joinToString(",") {it},
+        assignees = assignees?.keys?.toList()?.joinToString(",") {it},
         null,
-        dueAt = due_at,
-        isPriority = priority == 20L,
+        deadline = due_at,
+        veryImportant = priority == 20L,
         performedCorrectiveAction = performed_corrective_action,
         status = status,
-        createdBy = payload?.inspection_id,
+        inspectionId = payload?.inspection_id,
         actionUuid = UUID.randomUUID().toString(),
         userId = user_id ?: 0,
         todoId = todoId,
@@ -51,19 +51,18 @@ data class ActionFromTodoApiModel(
     //TODO: figure out how to get created by and createdbyuserid
     fun toModel() = ActionModel(
         id = id,
-        siteId = site_id,
+        site = site_id,
         title = title,
         description = description,
         suggestedCorrectiveAction = suggested_corrective_action,
-        assignedTo = assignees?.keys?.toList(),
-        dueAt = due_at,
+        assignees = assignees?.keys?.toList(),
+        deadline = due_at,
         priority = priority,
-        isPriority = priority == 20L,
+        isVeryImportant = priority == 20L,
         performedCorrectiveAction = performed_corrective_action,
         status = status,
-        createdBy = user_id,
+        ownerId = user_id,
         actionUuid = UUID.randomUUID().toString(),
-        userReferenceType = payload?.type,
-        isUploadedToServer = true
+        type = payload?.type
     )
 }

@@ -37,19 +37,19 @@ data class ActionFromTodoApiModelV2(
             this.data.associateAssignees?.joinToString(",") { it.id.toString() }
         return ActionEntity(
             id = id,
-            siteId = siteId,
+            site = siteId,
             title = title,
             description = description,
             suggestedCorrectiveAction = suggestedCorrectiveAction,
             performedCorrectiveAction = yourCorrectiveAction,
-            assigneeIds = assignees,
-            associateAssigneeEmails = associateAssignees,
+            assignees = assignees,
+            associateAssignees = associateAssignees,
             deadline = deadline,
-            priority = priority,
+            veryImportant = priority,
             status = status,
             inspectionId = inspectionId,
-            actionClientHashId = rand,
-            typeOfPayload = payloadType,
+            actionUuid = rand,
+            type = payloadType,
             todoId = todoId
         )
 
@@ -78,20 +78,19 @@ data class ActionFromTodoApiModelV2(
 
         return ActionModel(
             id = overrideId,
-            siteId = siteId,
-            actionName = actionName,
+            site = siteId,
+            title = actionName,
             description = description,
-            suggestedCorrectAction = suggestedCorrectiveAction,
-            assignee = assignee,
-            associableAssignees = associateAssignees,
-            deadLine = deadline,
-            selectedDeadlineTag = priority,
-            correctAction = correctAction,
+            suggestedCorrectiveAction = suggestedCorrectiveAction,
+            assignees = assignee,
+            associateAssignees = associateAssignees,
+            deadline = deadline,
+            priority = priority,
+            performedCorrectiveAction = correctAction,
             status = status,
-            priority = priorityBool,
-            actionClientBEHashId = rand,
-            typeOfPayload = typeOfPayload,
-            isFromTodo = true,
+            isVeryImportant = priorityBool,
+            actionUuid = rand,
+            type = typeOfPayload,
         )
     }
 }

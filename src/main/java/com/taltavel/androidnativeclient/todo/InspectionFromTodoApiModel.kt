@@ -33,6 +33,6 @@ data class InspectionFromTodoApiModel(
         InspectionEntity(id = inspectionId ?: 0L, checklistId = checklistId,
                 checklistTitle = checklistTitle, checklistDescription = checklistDescription,
         startedAt = startedAt, conductedAt = conductedAt,
-        inspectionUuid = form!!.uuid, relatedTodoId = todoId, site
+        rootItemUuid = form!!.uuid, todoId = todoId, site
         = site)
 }

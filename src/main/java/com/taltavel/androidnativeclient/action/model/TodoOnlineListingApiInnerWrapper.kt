@@ -20,21 +20,21 @@ data class TodoOnlineListingApiInnerWrapper(
         return CustomCardModel(
             id = id,
             title = data.title,
-            subTitle = data.site?.data?.title,
-            sub1 = listOf(
+            site = data.site?.data?.title,
+            owner = listOf(
                 data.associateAssignees?.map { it.email ?: "" } ?: emptyList(),
                 data.assignees?.map { it.data.name } ?: emptyList()
             ).flatten().joinToString(
                 separator = ", ",
             ) { it },
-            date = if (data.status == 20) data.doneAt else data.dueAt,
+            deadline = if (data.status == 20) data.doneAt else data.dueAt,
             cardType = if (data.type == 0) CustomCardModel.CardType.ACTION else CustomCardModel.CardType.INSPECTION,
-            inspection = data.inspection?.id,
-            issue = data.issue?.id,
-            authorizedTo = authorizedTo,
-            isCompleted = data.status == 20,
+            inspectionId = data.inspection?.id,
+            actionId = data.issue?.id,
+            authorization = authorizedTo,
+            isDone = data.status == 20,
             status = data.status,
-            ownerName = data.doneBy?.name,
+            doneBy = data.doneBy?.name,
         )
     }
 }

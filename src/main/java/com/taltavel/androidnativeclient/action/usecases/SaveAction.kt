@@ -24,9 +24,9 @@ class SaveAction @Inject constructor(
             // action is only stored locally.
             if (action.inspectionId == null || action.inspectionId == 0L) {
                 val createProgramInstanceQueueTask = QueueEntity(
-                    action = id,
+                    actionId = id,
                     title = action.title,
-                    praxis = action.loadedSite?.title
+                    site = action.loadedSite?.title
                 )
                 queueRepository.saveAtTheEndOfQueue(createProgramInstanceQueueTask)
                 // Restart the queue so the task just appended gets processed.

@@ -45,9 +45,9 @@ class SaveInspection @Inject constructor(
     // Prefer the site name stored with the inspection, fall back to the site's title
     val queue = QueueEntity(
         inspectionId = params.inspectionId,
-        action = params.action.value,
-        checklistName = inspection.checklistTitle,
-        siteName = inspection.loadedSite.takeIf { it.isNullOrEmpty().not() } ?: site?.title
+        inspectionAction = params.action.value,
+        title = inspection.checklistTitle,
+        site = inspection.loadedSite.takeIf { it.isNullOrEmpty().not() } ?: site?.title
     )
 
     /**
