@@ -31,7 +31,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
 class InspectionFragment : LumiformAnalyticsBaseFragment() {
-    private val args: InspectionFragmentArgs by navArgs()
+    val args: InspectionFragmentArgs by navArgs()
 
     /**
      * Created on first access, which is the binding assignment in onCreateView, so start() runs

@@ -22,7 +22,7 @@ import com.taltavel.androidnativeclient.profile.usecases.GetLoggedUser
 
 import javax.inject.Inject
 
-internal class OutlineViewModel @Inject constructor(
+class OutlineViewModel @Inject constructor(
     val getLoggedUser: GetLoggedUser,
     private val toggleInspectionMode: ToggleInspectionMode
 ) : ViewModel() {
