@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for, run in generate-sources (see pom.xml).
 
-1. Copies src/main/java and stubs/*/src/main/java to target/build-src, leaving out the files that
+1. Copies src/main/java and stubs/*/src/main/java (but the stand-in server) to target/build-src, leaving out the files that
    build-excludes.txt lists (glob patterns relative to the source roots).
 2. Unpacks the AARs that Maven copied to target/aar-files and merges their classes into target/classes, where the Kotlin and
    Java compilers and Surefire find them.
@@ -50,7 +50,9 @@ def copy_sources():
         patterns = [l.strip() for l in f if l.strip() and not l.startswith("#")]
     out = os.path.join(TARGET, "build-src")
     shutil.rmtree(out, ignore_errors=True)
-    roots = [os.path.join(BASE, "src/main/java")] + sorted(glob.glob(os.path.join(BASE, "stubs/*/src/main/java")))
+    # stubs/server is the stand-in server, built with the tests (see pom.xml).
+    roots = [os.path.join(BASE, "src/main/java")] + sorted(
+        r for r in glob.glob(os.path.join(BASE, "stubs/*/src/main/java")) if not r.startswith(os.path.join(BASE, "stubs/server/")))
     for root in roots:
         for path in all_files(root):
             rel = os.path.relpath(path, root)
