@@ -7,8 +7,7 @@ package com.taltavel.androidnativeclient
  */
 open class Event<out T>(private val content: T) {
 
-    var hasBeenHandled = false
-        private set
+    private var hasBeenHandled = false
 
     /**
      * Returns the content and marks it handled, or null when it was handled before.
