@@ -29,8 +29,12 @@ import com.taltavel.androidnativeclient.inspection.model.Item
 import com.taltavel.androidnativeclient.inspection.usecases.ImageFileCreator
 import com.taltavel.androidnativeclient.photopicker.DrawOverlayView
 import com.taltavel.androidnativeclient.photopicker.PenColor
-import kotlinx.android.synthetic.main.annotate_image_fragment.*
 import java.io.File
+
+private val AnnotateImageFragment.doneButton get() = requireView().findViewById<com.google.android.material.button.MaterialButton>(R.id.doneButton)
+private val AnnotateImageFragment.resetAnnotation get() = requireView().findViewById<com.google.android.material.button.MaterialButton>(R.id.resetAnnotation)
+private val AnnotateImageFragment.imageToAnnotate get() = requireView().findViewById<android.widget.ImageView>(R.id.imageToAnnotate)
+private val AnnotateImageFragment.imageFrameLayout get() = requireView().findViewById<android.widget.FrameLayout>(R.id.imageFrameLayout)
 
 class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
     private lateinit var inspectionViewModel: InspectionViewModel

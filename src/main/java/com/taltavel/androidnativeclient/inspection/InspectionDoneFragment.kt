@@ -20,7 +20,21 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.InspectionDoneFragmentBinding
 import com.taltavel.androidnativeclient.di.createInspectionDoneViewModel
 
-import kotlinx.android.synthetic.main.inspection_done_fragment.view.*
+private val View.toHomeButton get() = findViewById<com.google.android.material.button.MaterialButton>(R.id.toHomeButton)
+private val View.openReportButton get() = findViewById<com.google.android.material.button.MaterialButton>(R.id.openReportButton)
+private val View.downloadReportButton get() = findViewById<com.google.android.material.button.MaterialButton>(R.id.downloadReportButton)
+private val View.sharedReportButton get() = findViewById<com.google.android.material.button.MaterialButton>(R.id.sharedReportButton)
+private val View.finishInBackgroundButton get() = findViewById<com.google.android.material.button.MaterialButton>(R.id.finishInBackgroundButton)
+private val View.confettiAnimation get() = findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.confettiAnimation)
+private val View.uploadingLayout get() = findViewById<android.widget.LinearLayout>(R.id.uploadingLayout)
+private val View.doneLayout get() = findViewById<android.widget.LinearLayout>(R.id.doneLayout)
+private val View.message get() = findViewById<android.widget.TextView>(R.id.message)
+private val View.iconStatus get() = findViewById<android.widget.ImageView>(R.id.iconStatus)
+private val View.progressBar get() = findViewById<android.widget.ProgressBar>(R.id.progressBar)
+private val View.wellDoneMessage get() = findViewById<android.widget.TextView>(R.id.wellDoneMessage)
+private val View.wellDescription get() = findViewById<android.widget.TextView>(R.id.wellDescription)
+private val View.rootLayout get() = findViewById<android.widget.LinearLayout>(R.id.rootLayout)
+private val View.reportProgressBar get() = findViewById<android.widget.ProgressBar>(R.id.reportProgressBar)
 
 class InspectionDoneFragment : LumiformAnalyticsBaseFragment() {
 

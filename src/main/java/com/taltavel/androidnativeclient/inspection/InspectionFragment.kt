@@ -25,8 +25,18 @@ import com.taltavel.androidnativeclient.navigateSafe
 import com.taltavel.androidnativeclient.outline.OutlineFragment
 import com.taltavel.androidnativeclient.user.model.UserEntity
 import java.util.Locale
-import kotlinx.android.synthetic.main.inspection_fragment.*
 import timber.log.Timber
+
+private val InspectionFragment.title get() = requireView().findViewById<android.widget.TextView>(R.id.title)
+private val InspectionFragment.progressBar get() = requireView().findViewById<android.widget.ProgressBar>(R.id.progressBar)
+private val InspectionFragment.inspectionProgressBar get() = requireView().findViewById<android.widget.ProgressBar>(R.id.inspectionProgressBar)
+private val InspectionFragment.inspectionFrameLayout get() = requireView().findViewById<android.widget.FrameLayout>(R.id.inspectionFrameLayout)
+private val InspectionFragment.inspectionRootLayout get() = requireView().findViewById<android.widget.LinearLayout>(R.id.inspectionRootLayout)
+private val InspectionFragment.inspectionTopBar get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.inspectionTopBar)
+private val InspectionFragment.outlineButton get() = requireView().findViewById<android.widget.ImageView>(R.id.outlineButton)
+private val InspectionFragment.pauseButton get() = requireView().findViewById<android.widget.ImageView>(R.id.pauseButton)
+private val InspectionFragment.outlineFrameLayout get() = requireView().findViewById<android.widget.FrameLayout>(R.id.outlineFrameLayout)
+private val InspectionFragment.framesDivider get() = requireView().findViewById<android.view.View>(R.id.framesDivider)
 
 class InspectionFragment : LumiformAnalyticsBaseFragment() {
     private val args: InspectionFragmentArgs by navArgs()

@@ -22,13 +22,14 @@ import com.taltavel.androidnativeclient.databinding.InspectionViewPagerFragmentB
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 import kotlin.math.min
-import kotlinx.android.synthetic.main.inspection_view_pager_fragment.view.viewPager2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+
+private val View.viewPager2 get() = findViewById<ViewPager2>(R.id.viewPager2)
 
 class InspectionViewPagerFragment : BaseInspectionFragment() {
 
