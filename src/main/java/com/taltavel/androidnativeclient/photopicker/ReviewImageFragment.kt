@@ -9,7 +9,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -27,8 +29,17 @@ import com.taltavel.androidnativeclient.di.createInspectionViewModel
 import com.taltavel.androidnativeclient.di.createReviewImageViewModel
 import com.taltavel.androidnativeclient.extensions.outputDirectoryImages
 import com.taltavel.androidnativeclient.inspection.InspectionViewModel
-import kotlinx.android.synthetic.main.review_image_fragment.view.*
 import java.io.File
+
+// The views of review_image_fragment, reached from the fragment's view as the synthetic properties did.
+private val View.selectedImageView: ImageView get() = findViewById(R.id.selectedImageView)
+private val View.imageFrameLayout: FrameLayout get() = findViewById(R.id.imageFrameLayout)
+private val View.editCurrentImageButton: View get() = findViewById(R.id.editCurrentImageButton)
+private val View.deleteCurrentImageButton: View get() = findViewById(R.id.deleteCurrentImageButton)
+private val View.undoButton: View get() = findViewById(R.id.undoButton)
+private val View.doneButton: View get() = findViewById(R.id.doneButton)
+private val View.selectColorButton: ImageButton get() = findViewById(R.id.selectColorButton)
+private val View.colorSelectorLayout: LinearLayout get() = findViewById(R.id.colorSelectorLayout)
 
 class ReviewImageFragment : BaseReviewImageFragment() {
     private lateinit var reviewImageViewModel: ReviewImageViewModel
