@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText
 
 /**
  * An edit field that reports its text only after the user stopped typing for the debounce time.
- * The last reported (or set through setTextAndSavedValue) text is kept as the saved value, and a
- * text equal to it is not reported again.
+ * The saved value is the text when the watcher was set, the last reported text, or the text set
+ * through setTextAndSavedValue; a text equal to it is not reported.
  */
 open class DebouncableEditText @JvmOverloads constructor(
     context: Context,
@@ -23,6 +23,7 @@ open class DebouncableEditText @JvmOverloads constructor(
 
     fun setOnDebounceTextWatcher(debounce: Long = DEFAULT_DEBOUNCE_TIME, textChanged: (String) -> Unit) {
         removeOnDebounceTextWatcher()
+        savedValue = text?.toString() ?: ""
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
