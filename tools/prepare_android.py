@@ -105,7 +105,20 @@ def folder_api(name):
     return int(m.group(1)) if m else 0
 
 
+# (styleable, attr) pairs whose android:attr aapt 1 cannot read but whose own attr of that name exists:
+# the R field of the android one is written as an alias of the own one (e.g. ColorStateListItem lStar).
+ALIASED_STYLEABLE_ATTRS = set()
+
+
+def note_aliases(text, attrs):
+    for name, body in re.findall(r"<declare-styleable name=\"(\w+)\">(.*?)</declare-styleable>", text, re.S):
+        for attr in re.findall(r"<attr\s[^>]*name=\"android:(\w+)\"", body):
+            if attr not in attrs and re.search(r"<attr\s[^>]*name=\"%s\"" % attr, body):
+                ALIASED_STYLEABLE_ATTRS.add((name, attr))
+
+
 def rewrite_values(text, attrs):
+    note_aliases(text, attrs)
     text = re.sub(r"<id name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', text)
     text = re.sub(r"<id name=\"([^\"]+)\"\s*>\s*</id>", r'<item type="id" name="\1"/>', text)
     text = re.sub(r"<dimen name=\"([^\"]+)\">([^<]*%)</dimen>", r'<item type="dimen" name="\1">\2</item>', text)
@@ -190,6 +203,16 @@ def build_resources():
     subprocess.run(cmd, check=True)
     classes = os.path.join(TARGET, "classes")
     r_files = list(glob.glob(os.path.join(gen, "**", "*.java"), recursive=True))
+    for r_file in r_files:
+        with open(r_file) as f:
+            text = f.read()
+        for styleable, attr in ALIASED_STYLEABLE_ATTRS:
+            text = re.sub(r"(public static final int %s_%s\s*=\s*(\d+);)" % (styleable, attr),
+                          r"\1 public static final int %s_android_%s = \2;" % (styleable, attr), text)
+        with open(r_file, "w") as f:
+            f.write(text)
+    # The app's classes inline R values: they are compiled again against the new R.
+    shutil.rmtree(os.path.join(classes, "com", "taltavel"), ignore_errors=True)
     argfile = os.path.join(TARGET, "r-sources.txt")
     with open(argfile, "w") as f:
         f.write("\n".join(r_files))

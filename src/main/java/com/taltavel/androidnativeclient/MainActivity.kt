@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity() {
 
         // Checks the current state rather than a change, so a user who returns offline still sees
         // the dialog.
-        if (!mainActivityViewModel.networkWatcher.isOnline) {
+        if (!mainActivityViewModel.networkWatcher.isOnline()) {
             if (!isInAFragmentInsideLoginFlow()) {
                 val action =
                     MainNavDirections.actionGlobalToMessageDialog(

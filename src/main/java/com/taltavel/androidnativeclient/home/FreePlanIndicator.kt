@@ -26,7 +26,7 @@ class FreePlanIndicator constructor(
         binding.circularProgressBar.apply {
             // Share of the limit used as a percentage, e.g. count 3 of limit 10 gives 30f.
             val progress = (100 * count).toFloat() / limit
-            setProgress(progress)
+            this.progress = progress
         }
 
         binding.inspectionsRemaining.text =
