@@ -11,11 +11,11 @@ import com.taltavel.androidnativeclient.LumiformAnalyticsBaseFragment
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.NotificationSettingsFragmentBinding
 import com.taltavel.androidnativeclient.di.createNotificationSettingsViewModel
-import kotlinx.android.synthetic.main.notification_settings_fragment.*
 
 class NotificationSettingsFragment : LumiformAnalyticsBaseFragment() {
 
     private lateinit var notificationSettingsViewModel: NotificationSettingsViewModel
+    private lateinit var binding: NotificationSettingsFragmentBinding
 
     // Push starts expanded, email and SMS collapsed. Each flag toggles on its own, so several
     // sections can be open at once.
@@ -35,7 +35,7 @@ class NotificationSettingsFragment : LumiformAnalyticsBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding =
+        binding =
             DataBindingUtil.inflate<NotificationSettingsFragmentBinding>(
                 inflater,
                 R.layout.notification_settings_fragment,
@@ -51,7 +51,7 @@ class NotificationSettingsFragment : LumiformAnalyticsBaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
 
         customActionBar.setOnBackClickListener {
@@ -84,7 +84,7 @@ class NotificationSettingsFragment : LumiformAnalyticsBaseFragment() {
 
     // An open section shows a down arrow and a closed one a right arrow. Closed sections are GONE,
     // so they take up no space.
-    private fun setupSections() {
+    private fun setupSections() = with(binding) {
         pushSectionExpandableImage.setImageResource(
             if (isShowingPushSection) R.drawable.ic_angle_down_regular else R.drawable.ic_angle_right_regular
         )
