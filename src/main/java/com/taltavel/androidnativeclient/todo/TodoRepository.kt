@@ -9,10 +9,10 @@ interface TodoRepository {
      * May return null, so callers must handle a missing result.
      */
     suspend fun requestDetailFromRemote(id: Long): TodoApiModel?
-    suspend fun requestPendingFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter): TodoOnlineListingApiWrapper
-    suspend fun requestStartedFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter): TodoOnlineListingApiWrapper
-    suspend fun requestDoneFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter): TodoOnlineListingApiWrapper
-    suspend fun requestAllActionsTodos(page: Long, filter: CommonListDataSourceFactory.Filter): TodoOnlineListingApiWrapper
+    suspend fun requestPendingFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper
+    suspend fun requestStartedFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper
+    suspend fun requestDoneFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper
+    suspend fun requestAllActionsTodos(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper
     suspend fun requestListFromRemote(): List<TodoApiModel>
 
     suspend fun getAll(): List<TodoEntity>

@@ -30,14 +30,14 @@ class ActionRepositoryImpl @Inject constructor(
     override suspend fun saveAll(actions: List<ActionEntity>) {
         // Inserted as given; unlike saveLocally, userId is not set here, so callers must fill it
         // first.
-        actionDao.insertAll(*actions.toTypedArray())
+        actionDao.insertAll(actions.toTypedArray())
     }
 
     override suspend fun findAll(): List<ActionEntity> {
         return actionDao.findAll(userManager.getLoggedUser().toLong())
     }
 
-    override suspend fun findById(id: Long): ActionEntity? {
+    override suspend fun findById(id: Long): ActionEntity {
         return actionDao.findById(id, userManager.getLoggedUser().toLong())
     }
 

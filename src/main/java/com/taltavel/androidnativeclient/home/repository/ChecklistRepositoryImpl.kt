@@ -30,7 +30,7 @@ class ChecklistRepositoryImpl @Inject constructor(
      * and readText throws if that file is missing.
      */
     override suspend fun findLocallyById(id: Long): ChecklistEntity? {
-        val entity = dao.getChecklistInformation(id, userManager.getLoggedUser())
+        val entity = dao.getChecklistInformation(id, userManager.getLoggedUser()) ?: return null
         entity.form = File(outputDirectory, "${entity.id}.json").readText()
         return entity
     }
@@ -65,7 +65,7 @@ class ChecklistRepositoryImpl @Inject constructor(
                 checklist.form = null
             }
             // One batch insert, after every form file and image for the list is on disk.
-            dao.insertAll(*checklists.toTypedArray())
+            dao.insertAll(checklists.toTypedArray())
         }
     }
 

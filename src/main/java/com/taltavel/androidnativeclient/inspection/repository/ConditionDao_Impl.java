@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.taltavel.androidnativeclient.inspection.model.ConditionEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -151,5 +152,9 @@ public final class ConditionDao_Impl implements ConditionDao {
         }
       }
     }, continuation);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -2,6 +2,7 @@ package com.taltavel.androidnativeclient.syncronization.model
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
@@ -11,28 +12,27 @@ interface QueueDao {
     fun getQueuedInspectionById(inspectionId: Long): Flow<QueueEntity>
 
     /**
-     * If no user has logged = 1, the subquery yields NULL and no rows match.
+     * If no user is stored in the system row, the subquery yields NULL and no rows match.
      */
-    @Query("SELECT * FROM QueueEntity WHERE inspection_id IS NOT NULL and user_id = (select id from user where logged = 1)")
+    @Query("SELECT * FROM QueueEntity WHERE inspection_id IS NOT NULL and user_id = (select user_id from system where id = 1)")
     fun getQueuedInspectionsFlowForCurrentUser(): Flow<List<QueueEntity>>
 
     @Query("SELECT * FROM QueueEntity WHERE id = :queuedId")
-    suspend fun findById(queuedId: Long): QueueEntity
+    suspend fun findById(queuedId: Long): QueueEntity?
 
     @Query("SELECT count(*) FROM QueueEntity")
     suspend fun count(): Int
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(vararg queueEntity: QueueEntity)
 
     @Insert
     suspend fun insert(queueEntity: QueueEntity)
 
     /**
-     * Status 0 is WAITING. Inspection rows qualify only once remote_id is set, upload actions are
-     * excluded, and order is position then action_id.
+     * Status 0 is WAITING. Upload actions are excluded, and order is position then action_id.
      */
-    @Query("SELECT * FROM queueentity WHERE status = 0 AND (inspection_id IS NULL or ( inspection_id IS NOT NULL AND remote_id IS NOT NULL)) AND (inspection_action IS NULL or inspection_action IS NOT null AND inspection_action <> " + SyncConstants.ACTION_UPLOAD + ") ORDER BY position, action_id")
+    @Query("SELECT * FROM queueentity WHERE status = 0 AND (inspection_action IS NULL or inspection_action IS NOT null AND inspection_action <> " + SyncConstants.ACTION_UPLOAD + ") ORDER BY position, action_id")
     suspend fun getQueuedWaitingInspections(): List<QueueEntity>
 
     @Query("UPDATE queueentity SET status = :status WHERE id= :id")

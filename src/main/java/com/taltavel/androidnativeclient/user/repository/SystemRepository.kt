@@ -11,7 +11,7 @@ const val BEARER_TOKEN_KEY = "BEARER_TOKEN_KEY"
 const val FIREBASE_TOKEN_KEY = "FIREBASE_TOKEN_KEY"
 
 interface SystemRepository {
-    fun getFlow(): Flow<SystemEntity>
+    fun getFlow(): Flow<SystemEntity?>
     suspend fun get(): SystemEntity?
     suspend fun delete()
     /**

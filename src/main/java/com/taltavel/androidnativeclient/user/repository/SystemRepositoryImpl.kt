@@ -22,7 +22,7 @@ class SystemRepositoryImpl @Inject constructor(
      **/
     private var cachedToken: String = ""
 
-    override fun getFlow(): Flow<SystemEntity> {
+    override fun getFlow(): Flow<SystemEntity?> {
 
         // Drops an emission that equals the previous one, so a repeat query result is not passed
         // downstream.
@@ -53,7 +53,7 @@ class SystemRepositoryImpl @Inject constructor(
 
     override suspend fun insert(userId: Long) {
         val systemEntity = SystemEntity(
-            id = userId
+            userId = userId
         )
 
         systemDao.insert(systemEntity)

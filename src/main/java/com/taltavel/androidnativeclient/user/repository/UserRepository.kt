@@ -28,7 +28,7 @@ interface UserRepository {
     /**
      * Emits users whose token and hashedPassword are both non-empty.
      */
-    fun getLoggedUserFlow(): Flow<UserEntity>
+    fun getLoggedUserFlow(): Flow<UserEntity?>
     suspend fun getInspectiontOnboardingSwipeCount(id: Long): Int?
     suspend fun incrementInspectiontOnboardingSwipeCount(id: Long)
 }

@@ -80,7 +80,7 @@ class UserRepositoryImpl @Inject constructor(
         return apiService.profile()
     }
 
-    override fun getLoggedUserFlow(): Flow<UserEntity> {
+    override fun getLoggedUserFlow(): Flow<UserEntity?> {
         return userDao.getLoggedUserFlow()
     }
 
