@@ -73,7 +73,7 @@ data class ItemEntity(
             inspectionId = this.inspectionId,
             repeats = this.repeats,
             repeated = this.repeated,
-            checkConditionsFor = this.checkConditionsFor?.let { splitConditions(it) },
+            checkConditionsFor = this.checkConditionsFor?.let { it.splitConditions() },
             allConditionsMet = this.allConditionsMet,
             responded = this.responded,
             notesAllowed = this.notesAllowed,
@@ -96,7 +96,7 @@ data class ItemEntity(
                 isAutomatic = this.isAutomatic,
                 allowDrawing = this.allowDrawing,
                 allowMultiple = this.allowMultiple,
-                actionTitle = this.actionTitle,
+                title = this.actionTitle,
                 description = this.description,
                 suggestedCorrectiveAction = this.suggestedCorrectiveAction,
                 dueIn = if(this.dueInDays == null && this.dueInHours == null && this.dueInMinutes == null && this.dueInWeeks == null){
@@ -114,7 +114,7 @@ data class ItemEntity(
                 },
                 priority = this.priority,
                 assignees = Assignees(
-                    uuids = this.assignees?.split(",") ?: emptyList()
+                    users = this.assignees?.split(",") ?: emptyList()
                 )
             ),
             originalUuid = this.originalUuid

@@ -19,7 +19,7 @@ interface InspectionRepository {
 
     fun getStartedInspectionsFlow(title: String): Flow<List<InspectionEntity>>
 
-    suspend fun getStartedInspections(query: String): List<InspectionEntity>
+    suspend fun getStartedInspections(query: String?): List<InspectionEntity>
 
     suspend fun findById(id: Long): InspectionEntity?
 
