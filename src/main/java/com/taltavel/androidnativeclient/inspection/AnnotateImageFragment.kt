@@ -29,8 +29,12 @@ import com.taltavel.androidnativeclient.inspection.model.Item
 import com.taltavel.androidnativeclient.inspection.usecases.ImageFileCreator
 import com.taltavel.androidnativeclient.photopicker.DrawOverlayView
 import com.taltavel.androidnativeclient.photopicker.PenColor
-import kotlinx.android.synthetic.main.annotate_image_fragment.*
 import java.io.File
+
+private val AnnotateImageFragment.doneButton get() = requireView().findViewById<com.google.android.material.button.MaterialButton>(R.id.doneButton)
+private val AnnotateImageFragment.resetAnnotation get() = requireView().findViewById<com.google.android.material.button.MaterialButton>(R.id.resetAnnotation)
+private val AnnotateImageFragment.imageToAnnotate get() = requireView().findViewById<android.widget.ImageView>(R.id.imageToAnnotate)
+private val AnnotateImageFragment.imageFrameLayout get() = requireView().findViewById<android.widget.FrameLayout>(R.id.imageFrameLayout)
 
 class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
     private lateinit var inspectionViewModel: InspectionViewModel
@@ -42,12 +46,12 @@ class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        annotateImageViewModel = createAnnotateImageViewModel(this)
-        inspectionViewModel = createInspectionViewModel(this)
+        annotateImageViewModel = createAnnotateImageViewModel()
+        inspectionViewModel = createInspectionViewModel()
         // The item is requested before any view exists; the result is consumed only by the
         // observer registered in onViewCreated.
         inspectionViewModel.fetchQuestionItem(args.questionUuid, args.inspectionId)
-        outputDirectory = getOutputDirectoryImages(requireContext())
+        outputDirectory = requireContext().getOutputDirectoryImages()
     }
 
     override fun onCreateView(

@@ -41,7 +41,7 @@ class AuthenticationFragment : Fragment() {
         super.onAttach(context)
         // The view model is created in onAttach, so it exists before onCreateView binds it and
         // before onResume uses it.
-        authenticationViewModel = createLoginViewModel(this)
+        authenticationViewModel = createLoginViewModel()
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class AuthenticationFragment : Fragment() {
                         // it is.
                         null -> null
                         else -> {
-                            lifecycleActivity?.hideKeyboard()
+                            activity?.hideKeyboard()
                             val welcomeBinding = WelcomeFragmentBinding.inflate(layoutInflater)
                             val text = welcomeBinding.message
                             text.text = getString(R.string.hi_name, it.name)
@@ -160,12 +160,12 @@ class AuthenticationFragment : Fragment() {
                     requireView().findViewById<MaterialButton>(R.id.addAccountButton).setOnClickListener {
                         requireView().findViewById<TextInputEditText>(R.id.editTextEmail).text?.clear()
                         requireView().findViewById<TextInputEditText>(R.id.editTextPassword).text?.clear()
-                        authenticationViewModel.setLocalSavedUser(null)
+                        authenticationViewModel.localSavedUser = null
                         requireView().findViewById<LinearLayout>(R.id.loginFieldsLayout).visibility = View.VISIBLE
                     }
-                    authenticationViewModel.userAdapter.setup(it, deleteUser = { userEntity ->
+                    authenticationViewModel.userAdapter.setup(it, deleteListener = { userEntity ->
                         authenticationViewModel.deleteUser(userEntity)
-                    }, prefillUser = { userEntity ->
+                    }, itemClickListener = { userEntity ->
                         prefillUser(userEntity)
                     })
                 }
@@ -175,9 +175,14 @@ class AuthenticationFragment : Fragment() {
 
     /** Prefill login fields with the given user data */
     private fun prefillUser(user: UserEntity) {
-        authenticationViewModel.setLocalSavedUser(user)
+        authenticationViewModel.localSavedUser = user
         requireView().findViewById<LinearLayout>(R.id.loginFieldsLayout).visibility = View.VISIBLE
         // Only the email is filled in; the password field keeps whatever it already holds.
         requireView().findViewById<TextInputEditText>(R.id.editTextEmail).setText(user.email)
     }
 }
+
+/**
+ * Held as Int, so callers needing a Long must convert; read as milliseconds, 4500 is 4.5 seconds.
+ */
+internal const val LOADING_ANIMATION_DURATION_IN_MILIS = 4500

@@ -24,7 +24,7 @@ class MyTodosListFragment : LumiformAnalyticsBaseFragment() {
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// Created in onAttach so it exists before onCreateView binds it.
-		myTodosViewModel = createMyTodosViewModel(this)
+		myTodosViewModel = createMyTodosViewModel()
 	}
 
 	override fun onCreateView(
@@ -76,25 +76,25 @@ class MyTodosListFragment : LumiformAnalyticsBaseFragment() {
 			MyTodosListFragmentDirections.myTodosListFragmentToInspectionFragment(
 				inspectionId,
 				InspectionAction.START_FROM_MY_TODO,
-			inspectionSourceForAnalytics = InspectionSourceForAnalytics.HOME_MY_TODOS)
+			callerSource = InspectionSourceForAnalytics.HOME_MY_TODOS)
 		val navController = findNavController()
-		navigateSafe(navController, action)
+		navController.navigateSafe(action)
 	}
 
 
     private fun navigateToActionScreen(actionId: Long) {
         val action =
             MyTodosListFragmentDirections.myTodosListFragmentToActionDetailsFragment(actionId,
-                actionSourceForAnalytics = ActionSourceForAnalytics.HOME_MY_TODOS)
+                callerSource = ActionSourceForAnalytics.HOME_MY_TODOS)
         val navController = findNavController()
-        navigateSafe(navController, action)
+        navController.navigateSafe(action)
     }
 
     private fun showModal(actionId: Long) {
         val action =
             MyTodosListFragmentDirections.myTodosListFragmentToTodoMoreDialog(actionId)
         val navController = findNavController()
-        navigateSafe(navController, action)
+        navController.navigateSafe(action)
     }
 
 	override fun onDestroyView() {

@@ -22,7 +22,7 @@ import com.taltavel.androidnativeclient.profile.usecases.GetLoggedUser
 
 import javax.inject.Inject
 
-internal class OutlineViewModel @Inject constructor(
+class OutlineViewModel @Inject constructor(
     val getLoggedUser: GetLoggedUser,
     private val toggleInspectionMode: ToggleInspectionMode
 ) : ViewModel() {
@@ -85,7 +85,7 @@ internal class OutlineViewModel @Inject constructor(
             return
         } else {
             inspectionModel.getLinearQuestionsList()
-                .filter { it.item.title?.toLowerCase()?.contains(query.toLowerCase()) == true }
+                .filter { it.item.title?.lowercase()?.contains(query.lowercase()) == true }
                 .map { it.item }
         }
 

@@ -17,7 +17,7 @@ class ObserveTodos @Inject constructor(
     operator fun invoke(title: String): Flow<List<TodoModel>> =
         todoRepository.getAllFlow(title).map { todoList ->
             todoList.mapNotNull {
-                if (it.isAction()) {
+                if (it.isAction) {
                     getActionTodo(it, title)
                 } else {
                     getInspectionTodo(it, title)
@@ -34,7 +34,7 @@ class ObserveTodos @Inject constructor(
                     type = todo.type,
                     inspection = inspection,
                     assignees = todo.assignees,
-                    siteTitle = siteRepository.findById(todo.site)?.title
+                    site = siteRepository.findById(todo.site)?.title
                 )
             }
 
@@ -50,7 +50,7 @@ class ObserveTodos @Inject constructor(
                     type = todo.type,
                     action = action,
                     assignees = todo.assignees,
-                    siteTitle = siteRepository.findById(todo.site)?.title
+                    site = siteRepository.findById(todo.site)?.title
                 )
             }
 }
