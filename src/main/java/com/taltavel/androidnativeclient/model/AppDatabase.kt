@@ -2,13 +2,22 @@ package com.taltavel.androidnativeclient.model
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.taltavel.androidnativeclient.action.model.ActionDao
+import com.taltavel.androidnativeclient.action.model.ActionEntity
 import com.taltavel.androidnativeclient.action.model.BreadcrumbDao
+import com.taltavel.androidnativeclient.action.model.BreadcrumbEntity
+import com.taltavel.androidnativeclient.inspection.model.ConditionEntity
+import com.taltavel.androidnativeclient.inspection.model.FilledResponseEntity
+import com.taltavel.androidnativeclient.inspection.model.InspectionEntity
+import com.taltavel.androidnativeclient.inspection.model.ItemEntity
+import com.taltavel.androidnativeclient.inspection.model.ResponseSetEntity
+import com.taltavel.androidnativeclient.inspection.model.ResponseSetItemEntity
 import com.taltavel.androidnativeclient.inspection.repository.ConditionDao
 import com.taltavel.androidnativeclient.inspection.repository.InspectionDao
 import com.taltavel.androidnativeclient.inspection.repository.ItemDao
@@ -16,13 +25,31 @@ import com.taltavel.androidnativeclient.inspection.repository.ResponseDao
 import com.taltavel.androidnativeclient.inspection.repository.ResponseItemSetDao
 import com.taltavel.androidnativeclient.inspection.repository.ResponseSetDao
 import com.taltavel.androidnativeclient.organization.model.PersonDao
+import com.taltavel.androidnativeclient.organization.model.PersonEntity
 import com.taltavel.androidnativeclient.organization.model.SiteDao
+import com.taltavel.androidnativeclient.organization.model.SiteEntity
+import com.taltavel.androidnativeclient.photopicker.model.ImageEntity
 import com.taltavel.androidnativeclient.photopicker.repository.ImageDao
 import com.taltavel.androidnativeclient.syncronization.model.QueueDao
+import com.taltavel.androidnativeclient.syncronization.model.QueueEntity
 import com.taltavel.androidnativeclient.todo.TodoDao
+import com.taltavel.androidnativeclient.todo.TodoEntity
 import com.taltavel.androidnativeclient.user.model.SystemDao
+import com.taltavel.androidnativeclient.user.model.SystemEntity
 import com.taltavel.androidnativeclient.user.model.UserDao
+import com.taltavel.androidnativeclient.user.model.UserEntity
 
+@Database(
+    entities = [
+        UserEntity::class, SystemEntity::class, SiteEntity::class, PersonEntity::class,
+        InspectionEntity::class, ItemEntity::class, ChecklistEntity::class, ActionEntity::class,
+        BreadcrumbEntity::class, QueueEntity::class, ConditionEntity::class,
+        ResponseSetEntity::class, ResponseSetItemEntity::class, ImageEntity::class,
+        TodoEntity::class, FilledResponseEntity::class
+    ],
+    version = 10,
+    exportSchema = false
+)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun siteDao(): SiteDao
