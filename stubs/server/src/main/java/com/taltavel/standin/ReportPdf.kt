@@ -35,7 +35,7 @@ object ReportPdf {
             }
             writer.gap()
             val form = inspection.map("form")
-            store.walk(form) { node, parents ->
+            store.walk(form, skip = { it.str("type") == "conditional_section" && !store.conditionsMet(it, form) }) { node, parents ->
                 val indent = (parents.size - 1).coerceAtLeast(0) * 10f
                 val title = node.str("title")?.takeIf { it.isNotBlank() }
                 when (node.str("type")) {

@@ -758,10 +758,46 @@ class StandInStore(data: InputStream) {
     }
 
     /** Every node of a form, depth first, with its parents. */
-    fun walk(node: M?, parents: List<M> = emptyList(), visit: (M, List<M>) -> Unit) {
-        if (node == null) return
+    fun walk(node: M?, parents: List<M> = emptyList(), skip: (M) -> Boolean = { false }, visit: (M, List<M>) -> Unit) {
+        if (node == null || skip(node)) return
         visit(node, parents)
-        node.list("items").mapNotNull { it.asMap() }.forEach { walk(it, parents + node, visit) }
+        node.list("items").mapNotNull { it.asMap() }.forEach { walk(it, parents + node, skip, visit) }
+    }
+
+    /**
+     * Whether a conditional section of a conducted form is shown: as the app marked it
+     * (allConditionsMet), else by its conditions over the answers in the form.
+     */
+    fun conditionsMet(section: M, form: M?): Boolean {
+        (section["allConditionsMet"] as? Boolean)?.let { return it }
+        val answers = linkedMapOf<String, Any?>()
+        walk(form) { n, _ -> n.str("uuid")?.let { answers[it] = n["response"] } }
+        return section.list("conditions").mapNotNull { it.asMap() }.all { c ->
+            val response = answers[c.str("item")]
+            val given = when (response) {
+                null -> emptyList()
+                is List<*> -> response.map { it.toString() }
+                else -> response.toString().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+            }
+            val values = c.list("value").map { it.toString() }.ifEmpty { listOfNotNull(c.str("value")) }
+            val number = given.singleOrNull()?.toDoubleOrNull()
+            val limit = values.firstOrNull()?.toDoubleOrNull()
+            when (c.str("operator")) {
+                "is", "=" -> given.isNotEmpty() && given.toSet() == values.toSet()
+                "is_not", "!=" -> given.toSet() != values.toSet()
+                "one_of", "includes" -> given.any { it in values }
+                "not_one_of" -> given.none { it in values }
+                "empty" -> given.isEmpty()
+                "not_empty" -> given.isNotEmpty()
+                "is_true" -> given == listOf("true")
+                "is_false" -> given == listOf("false")
+                ">" -> number != null && limit != null && number > limit
+                ">=" -> number != null && limit != null && number >= limit
+                "<" -> number != null && limit != null && number < limit
+                "<=" -> number != null && limit != null && number <= limit
+                else -> true
+            }
+        }
     }
 
     /** The response sets of a form (params.response_sets of the root). */
@@ -825,7 +861,7 @@ class StandInStore(data: InputStream) {
         var score = 0L
         var max = 0L
         val sets = responseSets(form)
-        walk(form) { n, _ ->
+        walk(form, skip = { it.str("type") == "conditional_section" && !conditionsMet(it, form) }) { n, _ ->
             if (n.str("response_type") != "list" || n["response"] == null) return@walk
             val set = sets.firstOrNull { it.str("uuid") == n.map("params")?.str("response_set") } ?: return@walk
             val responses = set.list("responses").mapNotNull { it.asMap() }
