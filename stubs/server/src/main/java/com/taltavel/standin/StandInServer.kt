@@ -21,7 +21,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class StandInServer(data: InputStream? = null) {
+class StandInServer @JvmOverloads constructor(data: InputStream? = null) {
 
     /** The state and rules; tests may read it (stored inspections, issues, images, reports, tokens). */
     val store: StandInStore = StandInStore(data ?: defaultData())
@@ -37,6 +37,7 @@ class StandInServer(data: InputStream? = null) {
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
     /** Binds to 127.0.0.1 on [port] (0 = a free port) and starts answering. */
+    @JvmOverloads
     fun start(port: Int = 0): StandInServer {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 50)
         val pool = Executors.newFixedThreadPool(8) { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
@@ -96,6 +97,7 @@ class StandInServer(data: InputStream? = null) {
      * The next [times] requests with this method whose path starts with [pathPrefix] (no leading
      * slash, e.g. "image/upload") are answered with [status] instead of being handled.
      */
+    @JvmOverloads
     fun failNext(method: String, pathPrefix: String, status: Int, times: Int = 1) = synchronized(failures) {
         failures += Failure(method.uppercase(), pathPrefix.trimStart('/'), status, times)
     }

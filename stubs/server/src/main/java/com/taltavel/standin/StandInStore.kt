@@ -422,12 +422,8 @@ class StandInStore(data: InputStream) {
 
     private fun assigneesOf(t: M): List<Long> = t.list("assignees").mapNotNull { it.asLong() }
 
-    /** An open to-do of the user (v1/todos): assigned to them and not done (issue 10 = solved, inspection 20/30 = done). */
-    private fun openFor(t: M, u: User): Boolean {
-        val status = t.long("status") ?: 0
-        val open = if (t.long("type") == 0L) status != 10L else status < 20
-        return open && assigneesOf(t).contains(u.id)
-    }
+    /** An open to-do of the user (v1/todos): assigned to them and not done or can't do (to-do status 20/30). */
+    private fun openFor(t: M, u: User): Boolean = (t.long("status") ?: 0) < 20 && assigneesOf(t).contains(u.id)
 
     private fun todoFor(u: User, id: Long?): M =
         visibleTodos(u).firstOrNull { it.long("id") == id } ?: throw HttpError(404, "Not found")
@@ -575,11 +571,15 @@ class StandInStore(data: InputStream) {
         )
     }
 
-    /** Copies the listing fields of an issue to its to-do. */
+    /**
+     * Copies the listing fields of an issue to its to-do. An issue's status (0 pending, 10 solved,
+     * 20 in progress, 30 can't do) becomes the to-do status of the listings (0 pending, 10 in
+     * progress, 20 done, 30 can't do).
+     */
     private fun syncIssueTodo(issue: M) {
         val todo = todos.firstOrNull { it.long("id") == issue.long("todo_id") } ?: return
         todo["title"] = issue.str("title") ?: ""
-        todo["status"] = issue.long("status") ?: 0L
+        todo["status"] = when (issue.long("status") ?: 0L) { 10L -> 20L; 20L -> 10L; else -> issue.long("status") ?: 0L }
         todo["due_at"] = issue.long("due_at")
         todo["site"] = issue.long("site_id")
         todo["assignees"] = issue.list("assignees").mapNotNull { it.asLong() }
