@@ -10,6 +10,7 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 
 /** The report PDF of a stored inspection (v1/inspections/{id}.pdf), written from its data with PDFBox. */
 object ReportPdf {
@@ -50,6 +51,7 @@ object ReportPdf {
                             writer.line(title ?: "Question", 10f, bold = true, indent = indent)
                             writer.line(store.answerText(node, form) ?: "Not answered", 10f, indent = indent + 10f)
                             node.str("notes")?.takeIf { it.isNotBlank() }?.let { writer.line("Note: $it", 9f, indent = indent + 10f) }
+                            store.answerImageIds(node).forEach { id -> store.images[id]?.let { writer.image(it.bytes, indent + 10f) } }
                         }
                     }
                 }
@@ -107,6 +109,17 @@ object ReportPdf {
                 stream!!.showText(l)
                 stream!!.endText()
             }
+        }
+
+        /** Draws a stored image (PNG, JPEG, ...) at most 120 points high; images PDFBox cannot read are left out. */
+        fun image(bytes: ByteArray, indent: Float) {
+            val image = runCatching { PDImageXObject.createFromByteArray(doc, bytes, "image") }.getOrNull() ?: return
+            val scale = minOf(120f / image.height, (width - indent) / image.width, 1f)
+            val w = image.width * scale
+            val h = image.height * scale
+            if (stream == null || y - h - 4f < MARGIN) newPage()
+            y -= h + 4f
+            stream!!.drawImage(image, MARGIN + indent, y, w, h)
         }
 
         fun close() {

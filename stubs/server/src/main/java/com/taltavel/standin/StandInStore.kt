@@ -817,10 +817,22 @@ class StandInStore(data: InputStream) {
             }
         }
         return when (response) {
-            is Map<*, *> -> response["value"]?.toString() ?: response["image_id"]?.toString() ?: "(image)"
-            is List<*> -> "${response.size} item(s)"
+            is Map<*, *> -> response["value"]?.toString() ?: if (response["drawing_id"] != null) "Drawing" else "Image"
+            is List<*> -> if (response.all { it is Map<*, *> }) "${response.size} photo(s)" else response.joinToString(", ")
             else -> response.toString()
         }
+    }
+
+    /** Ids of the stored images an answer refers to: drawings, photos and the photos of list answers. */
+    fun answerImageIds(item: M): List<String> {
+        val refs = mutableListOf<Any?>()
+        when (val response = item["response"]) {
+            is Map<*, *> -> refs.add(response)
+            is List<*> -> refs.addAll(response)
+        }
+        refs.addAll(item.list("photos"))
+        return refs.mapNotNull { it.asMap() }.flatMap { listOfNotNull(it.str("drawing_id"), it.str("image_id")) }
+            .filter { images.containsKey(it) }.distinct()
     }
 
     /** Issues raised in the inspection (its issues map), each stored once with the inspection as payload. */
