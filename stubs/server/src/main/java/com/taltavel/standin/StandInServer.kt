@@ -87,6 +87,9 @@ class StandInServer @JvmOverloads constructor(data: InputStream? = null) {
     /** Sets the account (the organization of the user with this e-mail) to paid, past due, ... */
     fun setAccountState(email: String, state: AccountState) = store.setAccountState(email, state)
 
+    /** Marks the account's organization as paying by invoice (v2/profile paysByInvoice). */
+    fun setPaysByInvoice(email: String, paysByInvoice: Boolean) = store.setPaysByInvoice(email, paysByInvoice)
+
     /** Moves the organization's trial start, e.g. to make the trial run out. */
     fun setTrialStartedAt(email: String, epochSeconds: Long) = store.setTrialStartedAt(email, epochSeconds)
 

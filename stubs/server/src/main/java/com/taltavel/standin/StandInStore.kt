@@ -81,10 +81,10 @@ class StandInStore(data: InputStream) {
         pageSize = (settings.long("page_size") ?: 20).toInt()
         signup = root.map("signup") ?: linkedMapOf()
         root.list("organizations").mapNotNull { it.asMap() }.forEach { o ->
+            // Every organization of the data starts unpaid (on its trial); only a test's call changes that.
             organizations += Organization(
                 o.long("id")!!, o.str("title") ?: "", o.long("trial_started_at") ?: loadedAt,
-                o.str("state")?.let { AccountState.valueOf(it.uppercase()) } ?: AccountState.UNPAID,
-                o["pays_by_invoice"] == true, o.list("sites").mapNotNull { it.asMap() }.toMutableList()
+                AccountState.UNPAID, false, o.list("sites").mapNotNull { it.asMap() }.toMutableList()
             )
         }
         root.list("users").mapNotNull { it.asMap() }.forEach { u -> users += userFrom(u) }
@@ -156,6 +156,11 @@ class StandInStore(data: InputStream) {
     @Synchronized
     fun setAccountState(email: String, state: AccountState) {
         organizationOf(userByEmail(email) ?: throw IllegalArgumentException("no user $email")).state = state
+    }
+
+    @Synchronized
+    fun setPaysByInvoice(email: String, paysByInvoice: Boolean) {
+        organizationOf(userByEmail(email) ?: throw IllegalArgumentException("no user $email")).paysByInvoice = paysByInvoice
     }
 
     @Synchronized
