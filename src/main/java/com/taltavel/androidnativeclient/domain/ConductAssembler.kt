@@ -99,7 +99,7 @@ class ConductAssembler @Inject constructor(private val jsonAdapter: JsonAdapter<
 
     private fun breadthTraverse(node: Item, items: List<Item>) {
         val children = items.filter { it.parentUuid == node.uuid }.sortedBy { it.position }
-        node.items = children
+        node.items = children.toMutableList()
         children.forEach { child ->
             breadthTraverse(child, items)
         }

@@ -146,17 +146,7 @@ class InspectionViewModel @Inject constructor(
         loadSitesAndPersons.invoke(
             viewModelScope,
             LoadSitesAndPersonsPerUser.Params(action == InspectionAction.EDIT_FROM_DONE),
-            {
-                this.organization.value = it
-                this.action = action
-                // Reloading builds the models straight from the database. Otherwise observers get
-                // the id in an event and decide how to start.
-                if (reload) {
-                    reloadFromDatabase(id, true)
-                } else {
-                    startInspection.postValue(Event(id))
-                }
-            },
+            { StartOrganizationHandler(this, action, reload, id, todoId, deadline).invoke(it) },
             { Timber.e(it) },
         )
     }
@@ -360,24 +350,24 @@ class InspectionViewModel @Inject constructor(
         // Adapter callbacks are rebound on every rebuild. Note that the adapter's goToPrevious
         // runs the save of the whole inspection.
         questionAdapter.initialize(
-            questionList = this.inspectionModel.linearQuestionsList.map {
+            items = this.inspectionModel.linearQuestionsList.map {
                 it.item
             }.toMutableList(),
             responseSets = this.inspectionModel.root?.params?.responseSets ?: listOf(),
             actions = this.inspectionModel.actions,
-            goToPrevious = ::tryToSaveInspection,
-            saveResponse = ::tryToSaveQuestion,
-            createSection = ::createSection,
-            deleteSection = ::deleteSection,
-            imageClickedCallback = imageClickedCallback,
-            goToNext = ::goToNextQuestion,
-            canRaiseIssueOnQuestion = this.inspectionModel.hasPermissionToRaiseIssue,
-            siteClicked = ::showSiteSelector,
+            submitInspectionCallback = ::tryToSaveInspection,
+            saveQuestionCallback = ::tryToSaveQuestion,
+            createSectionCallback = ::createSection,
+            deleteSectionCallback = ::deleteSection,
+            onImageClickCallback = imageClickedCallback,
+            goToNextQuestionCallback = ::goToNextQuestion,
+            canRaiseIssue = this.inspectionModel.hasPermissionToRaiseIssue,
+            showSiteSelector = ::showSiteSelector,
             loadedSite = this.inspectionModel.loadedSite,
-            updateFirstVisibleFromRecyclerView = ::updateFirstVisibleFromRecyclerView,
-            startVoiceToTextListener = ::invokeVoiceRecognition,
+            updateFirstVisible = ::updateFirstVisibleFromRecyclerView,
+            speechToTextCallback = ::invokeVoiceRecognition,
             isPreview = isPreview,
-            onBarcodeLabelFound = ::resetBarcode,
+            resetBarcode = ::resetBarcode,
             fromTodo = fromTodo,
             site = this.inspectionModel.site
         )
@@ -449,7 +439,7 @@ class InspectionViewModel @Inject constructor(
             inspectionModel.progress = position.toFloat() / inspectionModel.linearQuestionsList.size
             _progress.value = inspectionModel.progress
             _currentQuestion.value = inspectionModel.linearQuestionsList[position]
-            val lastVisibleInRecyclerView = questionAdapter.getLastVisibleInRecyclerView()
+            val lastVisibleInRecyclerView = questionAdapter.lastVisibleInRecyclerView
             // The published progress is forced to 1 while the stored inspectionModel.progress
             // keeps the computed fraction. So what observers see and what gets persisted can
             // differ.
@@ -497,20 +487,20 @@ class InspectionViewModel @Inject constructor(
         val model = FilledResponseModel(
             questionUuid = itemBeingSaved.uuid,
             inspectionId = inspectionModel.id,
-            payloadValue = result.joinToString(
+            payload = result.joinToString(
                 separator = ",",
                 transform = { item ->
-                    item.value
+                    item.id
                 }
             ),
-            fillType = itemBeingSaved.responseType!!
+            type = itemBeingSaved.responseType!!
         )
 
         // A null payload throws. The save runs asynchronously, so the filled response is also set
         // locally and the adapter is refreshed right away. The success callback later rebuilds the
         // models from the saved inspection.
         tryToSaveQuestion(
-            model.getPayload()!!,
+            model.payload!!,
             model.type,
             model.questionUuid,
             itemBeingSaved
@@ -654,7 +644,7 @@ class InspectionViewModel @Inject constructor(
     suspend fun shouldShowOnboarding(): Boolean {
         // With no stored user id, onboarding is never shown.
         systemRepository.get()?.userId?.let { userId ->
-            userRepository.getInspectiontOnboardingSwipeCount(userId).let {
+            userRepository.getInspectiontOnboardingSwipeCount(userId)?.let {
                 return it < 2
             }
         }

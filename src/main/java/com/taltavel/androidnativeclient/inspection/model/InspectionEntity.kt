@@ -44,6 +44,6 @@ data class InspectionEntity(
         deadline = deadline,
         hasPermissionToRaiseIssue = hasPermissionToRaiseIssue,
         root = root,
-        questions = questions
+        linearQuestionsList = questions
     )
 }

@@ -39,14 +39,12 @@ data class InspectionModel(
     fun toCustomCardModel(): CustomCardModel {
         return CustomCardModel(
             title = checklistTitle!!,
-            subTitle = loadedSite,
+            site = loadedSite,
             progress = (progress * 100).toInt(),
-            assignees = loadedAssignees,
-            wikiCount = null,
+            owner = loadedAssignees,
             deadline = deadline,
             id = id,
-            cardType = CustomCardModel.CardType.INSPECTION,
-            frequency = id
+            cardType = CustomCardModel.CardType.INSPECTION
         )
     }
 
@@ -56,15 +54,15 @@ data class InspectionModel(
      */
     suspend fun toApiModel(photoUploadProcessor: PhotoUploadProcessor): InspectionApiModel {
         return InspectionApiModel(
-            id = id,
+            inspectionId = id,
             startedAt = startedAt,
             conductedAt = conductedAt,
             checklistTitle = checklistTitle,
             checklistDescription = checklistDescription,
             checklistId = checklistId,
-            actions = actions.map { it.questionUuid!! to EditActionModel(
+            issues = actions.map { it.questionUuid!! to EditActionModel(
                 uuid = it.actionUuid,
-                action = it.toActionApiInFormModel(photoUploadProcessor),
+                params = it.toActionApiInFormModel(photoUploadProcessor),
             )}.toMap(),
             site = site
         )
@@ -83,7 +81,7 @@ data class InspectionModel(
             checklistDescription,
             startedAt,
             conductedAt,
-            rootUuid = root!!.uuid,
+            rootItemUuid = root!!.uuid,
             site = site
         )
     }

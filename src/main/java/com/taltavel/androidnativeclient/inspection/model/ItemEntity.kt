@@ -65,7 +65,7 @@ data class ItemEntity(
         // The assignees are split on "," with no trimming, so "a,b" gives ["a", "b"] and null
         // gives an empty list. An empty string gives a one-element list holding "".
         return Item(
-            conductorId = this.uuid,
+            uuid = this.uuid,
             type = this.type,
             title = this.title,
             responseType = this.responseType,
@@ -101,7 +101,7 @@ data class ItemEntity(
                 isAutomatic = this.isAutomatic,
                 allowDrawing = this.allowDrawing,
                 allowMultiple = this.allowMultiple,
-                actionTitle = this.actionTitle,
+                title = this.actionTitle,
                 description = this.description,
                 suggestedCorrectiveAction = this.suggestedCorrectiveAction,
                 dueIn = if(this.dueInDays == null && this.dueInHours == null && this.dueInMinutes == null && this.dueInWeeks == null){
@@ -119,7 +119,7 @@ data class ItemEntity(
                 },
                 priority = this.priority,
                 assignees = Assignees(
-                    uuids = this.assignees?.split(",") ?: emptyList()
+                    users = this.assignees?.split(",") ?: emptyList()
                 )
             ),
             originalUuid = this.originalUuid

@@ -722,7 +722,7 @@ class QuestionAdapter @Inject constructor(
                 // With no existing filledResponse nothing is stored locally, but the answer is
                 // still passed to saveQuestionCallback.
                 items[holder.adapterPosition].filledResponse?.payload = payload
-                saveQuestionCallback(payload, "checkbox", item.uuid, item)
+                saveQuestionCallback(isChecked, "checkbox", item.uuid, item)
             }
         }
     }

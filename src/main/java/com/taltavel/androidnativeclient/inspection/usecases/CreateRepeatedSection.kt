@@ -87,7 +87,8 @@ class CreateRepeatedSection @Inject constructor(
         val clonedItem = sectionBaseItem.copy(
             title = "${sectionBaseItem.title} ${sectionBaseItem.repeatCount} ",
             responded = false,
-            cloned = true,
+            repeated = true,
+            repeats = originalUuid,
             originalUuid = originalUuid
         )
 

@@ -67,14 +67,14 @@ class InspectionManager @Inject constructor(
                 .asSequence()
                 .filter {
                     // Remove repeatable sections of multi-sites
-                    ( it.item.isSection() && !it.item.multisites ) // is a normal section
-                            ||( it.item.multisites && (it.item.conditions != null) && it.item.conditions!![0].condition == "site con") // is a conditional section for site
+                    ( it.item.isSection() && (it.item.repeat != true) ) // is a normal section
+                            ||( (it.item.repeat == true) && (it.item.conditions != null) && it.item.conditions!![0].operator == "site con") // is a conditional section for site
                             || it.item.isPage() // is page
                             || it.item.responseType == "checkbox" //is a checkQuestion
                 }
                 .filterNot {
                     // Remove repeatable sections of multi-sites in select not-multisites
-                    it.item.isSection() && !it.item.multisites  && (it.item.conditions != null) && it.item.conditions!![0].condition == "site con"
+                    it.item.isSection() && (it.item.repeat != true)  && (it.item.conditions != null) && it.item.conditions!![0].operator == "site con"
                 }
                 .filterNot {
                     // Remove the repeated content of summary
@@ -88,7 +88,7 @@ class InspectionManager @Inject constructor(
             // The preview uses id -1 rather than a stored inspection id.
             return InspectionModel(
                 id = -1L,
-                root = conductAssembler.getRoot(),
+                root = conductAssembler.root,
                 linearQuestionsList = linearQuestionsList,
                 title = templateModel.title,
             )
@@ -103,7 +103,7 @@ class InspectionManager @Inject constructor(
      */
     suspend fun loadInspectionFromDatabase(inspectionId: Long, isSubmiting: Boolean = false): InspectionModel {
 
-        val inspectionEntity = inspectionRepository.findById(inspectionId)
+        val inspectionEntity = inspectionRepository.findById(inspectionId)!!
 
         val itemEntities = itemRepository.findAllItemsForAnInspection(inspectionEntity.id)
         // An inspection whose root item is not stored cannot be assembled and throws
@@ -163,7 +163,7 @@ class InspectionManager @Inject constructor(
                         itemRepository.findConditionsForConditionalSectionItem(
                             conditionalUuid,
                             inspectionId
-                        )
+                        ).toMutableList()
                     // When submitting a copied section, each condition's item is rewritten from
                     // the original uuid to the uuid of the matching child in the same parent. This
                     // makes the condition point at the copy's own question.
@@ -183,7 +183,7 @@ class InspectionManager @Inject constructor(
                         imageRepository.findListByOwnerUuid("${it.item.uuid}_${it.item.inspectionId}")
                             .map { imageEntity ->
                                 imageEntity.toModel()
-                            }
+                            }.toMutableList()
                 }
             }
 
@@ -194,7 +194,7 @@ class InspectionManager @Inject constructor(
                     it.item.params?.isAutomatic == true
         }
         val responseSets = responseSetRepository.findResponseSets(inspectionEntity.id)
-        conductAssembler.getRoot()?.params?.responseSets = responseSets
+        conductAssembler.root?.params?.responseSets = responseSets
 
         val actions = actionManager.loadAllTheActionsFromAnInspection(inspectionId)
         conductList.forEach { queryResponse ->
@@ -218,10 +218,10 @@ class InspectionManager @Inject constructor(
 
 
         return inspectionEntity.toInspectionModel(
-            root = conductAssembler.getRoot(),
-            linearQuestionsList = conductListAfterSitesSearch,
+            root = conductAssembler.root,
+            questions = conductListAfterSitesSearch,
             actions = actions,
-            canRaiseIssue = permissionManager.canRaiseIssue()
+            hasPermissionToRaiseIssue = permissionManager.canRaiseIssue()
         ).also { it.loadedSite = siteRepository.findById(it.site)?.title }
     }
 
@@ -265,10 +265,10 @@ class InspectionManager @Inject constructor(
     }
 
     private fun createSiteQuery() = Question(
-            Item(responseType = "site_selection"), "")
+            Item(type = "site_selection"), "")
 
     suspend fun deleteInspection(id: Long) {
-        val inspection = inspectionRepository.findById(id)
+        val inspection = inspectionRepository.findById(id)!!
         val itemsForInspection = itemRepository.findAllItemsForAnInspection(inspection.id)
         // List questions own images by item uuid. Annotation and photo images are found below
         // through their responses.
@@ -317,7 +317,7 @@ class InspectionManager @Inject constructor(
             inspectionModel.root!!,
             inspectionModel.id,
             inspectionModel.linearQuestionsList.map { it.item },
-            isTemplate = false
+            fromChecklist = false
         )
     }
 
@@ -341,7 +341,7 @@ class InspectionManager @Inject constructor(
                             questionUuid = queryResponse.item.uuid,
                             payload = resolvePayload(queryResponse.item),
                             inspectionId = inspectionModel.id,
-                            type = queryResponse.item.responseType,
+                            type = queryResponse.item.responseType!!,
                             images = resolveImages(queryResponse.item)
                         )
                     }
@@ -410,7 +410,7 @@ class InspectionManager @Inject constructor(
                     writeToFile(bitmap, item.uuid)
                     return mutableListOf(
                         ImageModel(
-                            path = "report/${item.uuid}_0.jpg",
+                            fileName = "report/${item.uuid}_0.jpg",
                             imageId = item.params?.imageId,
                             drawingId = drawingId
                         )
@@ -447,14 +447,14 @@ class InspectionManager @Inject constructor(
                     }
 
                     ImageModel(
-                        path = "report/${item.uuid}_$index.jpg",
+                        fileName = "report/${item.uuid}_$index.jpg",
                         imageId = photo,
                         drawingId = drawing2
                     )
                 }
             }
             "list" -> {
-                item.photos?.mapIndexed { index, imagePhotoFromList ->
+                item.photos?.filterNotNull()?.mapIndexed { index, imagePhotoFromList ->
                     val photo = if(imagePhotoFromList.imageId == null) {
                         imagePhotoFromList.image?.convertBase64toBitmap()
                     } else {
