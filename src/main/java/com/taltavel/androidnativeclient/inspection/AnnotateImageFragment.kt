@@ -92,7 +92,7 @@ class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
                 // Leave this screen first, then reload with closeInspectionFragmentOnUpdate so the
                 // inspection screen also closes once the update arrives.
                 findNavController().popBackStack()
-                inspectionViewModel.reloadFromDatabase(args.inspectionId, closeInspectionFragmentOnUpdate = true)
+                inspectionViewModel.reloadFromDatabase(args.inspectionId, shouldNotifyAdapter = true)
             }
         })
     }
@@ -139,7 +139,7 @@ class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
                 val imageFileCreator = ImageFileCreator(outputDirectory)
                 image = imageFileCreator.getFromFile(item.params!!.imageId!!)
             } else {
-                item.params?.image?.let { image = convertBase64toBitmap(it) }
+                item.params?.image?.let { image = it.convertBase64toBitmap() }
             }
 
             Glide
@@ -179,7 +179,7 @@ class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
                                     resource.height,
                                     overviewOverlayFile
                                 )
-                            drawOverlayView.setColor(drawOverlayView.resources.getColor(PenColor.RED.resourceColor))
+                            drawOverlayView.color = drawOverlayView.resources.getColor(PenColor.RED.resourceColor)
                             imageFrameLayout.addView(drawOverlayView)
                         }
                         return true

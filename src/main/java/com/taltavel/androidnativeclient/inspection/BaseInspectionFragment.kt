@@ -32,7 +32,7 @@ abstract class BaseInspectionFragment :
   private var questionToPhotoPicker: Item?= null
   protected val inspectionViewModel: InspectionViewModel by lazy { createInspectionViewModel() }
   override fun onCreateActionClicked(question: Item, site: Long?) {
-    getLumiformAnalytics().sendPageVisitEvent(
+    lumiformAnalytics.sendPageVisitEvent(
       PAGE_NAME_FOR_ANALYTICS,
       "Edit issue"
     )
@@ -46,7 +46,7 @@ abstract class BaseInspectionFragment :
   }
 
   override fun onShowAutomaticActionDetailClicked(question: Item?) {
-    getLumiformAnalytics().sendPageVisitEvent(
+    lumiformAnalytics.sendPageVisitEvent(
       PAGE_NAME_FOR_ANALYTICS,
       "Automatic action bottom drawer"
     )
@@ -95,7 +95,7 @@ abstract class BaseInspectionFragment :
     findNavController().navigateSafe(action)
   }
 
-  override fun onDropdownChooserClicked(question: Item, responseSet: ResponseSet?) {
+  override fun onDropdownChooserClicked(question: Item, responseSet: ResponseSet) {
     // The flag passed is true only when isMultipleSelection is explicitly false; null params pass
     // false. The uuid in the tag gives each question its own dialog tag.
     ResponseListBottomSheetDialogFragment.newInstance(this, question.params?.isMultipleSelection == false, responseSet, question).show(childFragmentManager, "response_list_${question.uuid}")
@@ -137,7 +137,7 @@ abstract class BaseInspectionFragment :
   override fun onBarcodeButtonClicked(question: Item) {
     // The question is recorded before navigating, so it is already set when the barcode screen
     // opens.
-    inspectionViewModel.setBarcodeQuestionReading(question)
+    inspectionViewModel.barcodeQuestionReading = question
     findNavController().navigateSafe(InspectionFragmentDirections.actionInspectionToBarcodeFragment())
   }
 

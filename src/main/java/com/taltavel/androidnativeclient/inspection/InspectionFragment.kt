@@ -250,7 +250,7 @@ class InspectionFragment : LumiformAnalyticsBaseFragment() {
     private var bottomSheet: SelectSiteInspectionBottomSheetFragment? = null
 
     fun onShowOutlineClicked() {
-        getLumiformAnalytics().sendEventOutlineClicked()
+        lumiformAnalytics.sendEventOutlineClicked()
         inspectionViewModel.hasOutlineChangedOrItIsTheFirstTime = false
         if (isDualPane) {
             with(

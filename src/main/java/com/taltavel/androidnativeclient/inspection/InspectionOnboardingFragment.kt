@@ -38,7 +38,7 @@ class InspectionOnboardingFragment : LumiformAnalyticsBaseFragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, even if
         // the fragment itself survives.
         inspectionOnboardingViewModel.readyToNavigateToInspectionSignal.observe(viewLifecycleOwner, Observer<Event<Boolean>> { event ->
-            if (event.contentIfNotHandledOrReturnNull != null) {
+            if (event.getContentIfNotHandledOrReturnNull() != null) {
 
                 // The third argument is fixed to true. callerSource is always IGNORE, whatever
                 // route led to onboarding.

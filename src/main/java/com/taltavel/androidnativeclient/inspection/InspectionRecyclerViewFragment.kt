@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : BaseInspectionFragment() {
 
-    private val detector = GestureDetectorCompat(context, MyGestureListener())
+    private val detector by lazy { GestureDetectorCompat(requireContext(), MyGestureListener()) }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -40,7 +40,7 @@ class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : B
         binding.lifecycleOwner = this
         binding.viewModel = inspectionViewModel
 
-        inspectionViewModel.questionAdapter.setQuestionActionListener(this)
+        inspectionViewModel.questionAdapter.questionActionListener = this
 
         return binding.root
     }

@@ -54,7 +54,7 @@ class InspectionViewPagerFragment : BaseInspectionFragment() {
             lifecycleOwner = this@InspectionViewPagerFragment
             viewModel = inspectionViewModel
 
-            inspectionViewModel.questionAdapter.setQuestionActionListener(this@InspectionViewPagerFragment)
+            inspectionViewModel.questionAdapter.questionActionListener = this@InspectionViewPagerFragment
 
             return root
         }

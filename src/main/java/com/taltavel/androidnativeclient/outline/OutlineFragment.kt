@@ -67,8 +67,8 @@ class OutlineFragment : LumiformAnalyticsBaseFragment() {
                     OutlineFragmentDirections.outlineResetInspection(
                         inspectionViewModel.inspectionModel.id,
                         inspectionViewModel.action,
-                        isTabletMode = true,
-                        inspectionSourceForAnalytics = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.IGNORE
+                        reload = true,
+                        callerSource = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.IGNORE
                     )
                 )
             }

@@ -84,7 +84,7 @@ class OutlineViewModel @Inject constructor(
             initializeModel(inspectionModel)
             return
         } else {
-            inspectionModel.getLinearQuestionsList()
+            inspectionModel.linearQuestionsList
                 .filter { it.item.title?.lowercase()?.contains(query.lowercase()) == true }
                 .map { it.item }
         }
@@ -112,8 +112,8 @@ class OutlineViewModel @Inject constructor(
             title = item.displayTitle(headerTitle, emptyPageFallback),
             counter = getCounterString(item),
             level = 0,
-            counterRes = getCounterColor(item),
-            expandableListener = { isExpanded ->
+            counterColor = getCounterColor(item),
+            callback = { isExpanded ->
                 if (isExpanded) expandedItems.add(item.uuid)
                 else expandedItems.remove(item.uuid)
             }
@@ -139,8 +139,8 @@ class OutlineViewModel @Inject constructor(
                         title = item.displayTitle(headerTitle, emptySectionFallback),
                         counter = getCounterString(item),
                         level = level + 1,
-                        counterRes = getCounterColor(item),
-                        expandableListener = { isExpanded ->
+                        counterColor = getCounterColor(item),
+                        callback = { isExpanded ->
                             if (isExpanded) expandedItems.add(item.uuid)
                             else expandedItems.remove(item.uuid)
                         }
@@ -173,9 +173,9 @@ class OutlineViewModel @Inject constructor(
 
         return QuestionItem(
             title = item.displayTitle(headerTitle),
-            questionState = questionState,
+            questionRespondedStatus = questionState,
             level = level + 1,
-            onClick = { _itemClicked.value = item }
+            callback = { _itemClicked.value = item }
         )
     }
 

@@ -62,10 +62,9 @@ class ResponseListBottomSheetDialogFragment(
         viewModel = responseListViewModel
         // Selection mode and listener are applied every time the view is created. This runs before
         // the first filter in onViewCreated.
-        responseListViewModel.setSingleSelection(singleSelection)
-        responseListViewModel.setOnResponseDropdownChangedListener(
+        responseListViewModel.singleSelection = singleSelection
+        responseListViewModel.onResponseDropdownChangedListener =
           onResponseDropdownChangedListener
-        )
       }.run {
         return root
       }
@@ -97,14 +96,14 @@ class ResponseListBottomSheetDialogFragment(
       dismiss()
     }
     // The list and the no-results message always have opposite visibility.
-    responseListViewModel.isSearchEmpty().observe(viewLifecycleOwner, Observer { event ->
+    responseListViewModel.isSearchEmpty.observe(viewLifecycleOwner, Observer { event ->
       val isSearchEmpty: Boolean = event.peekContent()
       requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)
         .visibility = if (!isSearchEmpty) View.VISIBLE else View.GONE
       requireView().findViewById<TextView>(R.id.noResultsMessage)
         .visibility = if (isSearchEmpty) View.VISIBLE else View.GONE
     })
-    responseListViewModel.getDismissLiveData().observe(viewLifecycleOwner, Observer { shouldDismiss ->
+    responseListViewModel.dismissLiveData.observe(viewLifecycleOwner, Observer { shouldDismiss ->
       if (shouldDismiss) dismiss()
     })
   }

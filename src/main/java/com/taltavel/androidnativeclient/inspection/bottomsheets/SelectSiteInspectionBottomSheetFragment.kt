@@ -62,7 +62,7 @@ class SelectSiteInspectionBottomSheetFragment(private val inspectionViewModel: I
             }
         // true means the search found nothing, so the list is hidden and the no-results message
         // shown.
-        inspectionViewModel.siteAdapter.setOnNoSearchResultListener {
+        inspectionViewModel.siteAdapter.onNoSearchResultListener = {
             requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView).visibility =
                 if (!it) View.VISIBLE else View.GONE
             requireView().findViewById<TextView>(R.id.noResultsMessage).visibility =

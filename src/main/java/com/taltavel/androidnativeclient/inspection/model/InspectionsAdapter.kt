@@ -50,10 +50,10 @@ class InspectionsAdapter @Inject constructor() :
         // removed.
         holder.itemView.findViewById<CustomCardView>(R.id.customCardView).setModel(
             model = model.toCustomCardModel(),
-            itemClickedListener = {
+            onItemClickListener = {
                 itemClickListener?.invoke(holder.adapterPosition, it)
             },
-            rightIconClickListener = {
+            onMoreClickListener = {
                 moreClickListener?.invoke(holder.adapterPosition, it)
             }
         )

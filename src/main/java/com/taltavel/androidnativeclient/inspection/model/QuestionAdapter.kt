@@ -94,7 +94,7 @@ class QuestionAdapter @Inject constructor(
         // unchanged.
         if (items != null) {
             // Extra item for the preview header or the end card
-            val lastQuestion : Item = Item(id = 0L)
+            val lastQuestion : Item = Item()
             // getItemViewType and onBindViewHolder depend on this position: index 0 for the
             // preview header, itemCount - 1 for the end card. For example, with 5 questions and no
             // preview, itemCount is 6 and position 5 is the end card.
@@ -183,40 +183,40 @@ class QuestionAdapter @Inject constructor(
             // A change in answers shows up only after this position is rebound.
             !isPreview && hasReachedTheEndOfTheQuestions(position) -> {
                 if (hasAnsweredAllRequiredQuestions()) {
-                    layoutResolver.successLayout
+                    layoutResolver.getSuccessLayout()
                 } else {
-                    layoutResolver.failLayout
+                    layoutResolver.getFailLayout()
                 }
             }
             getItem(position).type == "site_selection" -> {
-                layoutResolver.dropdownSite
+                layoutResolver.getDropdownSite()
             }
             else -> {
                 val item = getItem(position)
                 if (item.isPage()) {
-                    layoutResolver.pageOrSection
+                    layoutResolver.getPageOrSection()
                 } else if (item.isAutomaticAction()) {
-                    layoutResolver.automaticAction
+                    layoutResolver.getAutomaticAction()
                 } else if(item.isSection()) {
                     // Repeated copies use the title layout with a delete button. The original
                     // repeatable section uses the add-section layout.
                     if (item.repeated == true) {
-                        layoutResolver.repeatSectionTitle
+                        layoutResolver.getRepeatSectionTitle()
                     } else if (item.repeat == true) {
-                        layoutResolver.repeatSection
+                        layoutResolver.getRepeatSection()
                     } else {
-                        layoutResolver.pageOrSection
+                        layoutResolver.getPageOrSection()
                     }
                 } else {
                     when (item.responseType) {
-                        "text" -> layoutResolver.text
-                        "number" -> layoutResolver.number
-                        "datetime" -> layoutResolver.datetime
-                        "checkbox" -> layoutResolver.checkbox
-                        "photo" -> layoutResolver.photo
-                        "signature" -> layoutResolver.signature
-                        "annotation" -> layoutResolver.annotation
-                        "qrCode" -> layoutResolver.qRCode
+                        "text" -> layoutResolver.getText()
+                        "number" -> layoutResolver.getNumber()
+                        "datetime" -> layoutResolver.getDatetime()
+                        "checkbox" -> layoutResolver.getCheckbox()
+                        "photo" -> layoutResolver.getPhoto()
+                        "signature" -> layoutResolver.getSignature()
+                        "annotation" -> layoutResolver.getAnnotation()
+                        "qrCode" -> layoutResolver.getQRCode()
                         "list" -> {
                             // A list question whose response set is missing or not a dropdown
                             // falls back to button layout. handleListResponseType applies the same
@@ -225,12 +225,12 @@ class QuestionAdapter @Inject constructor(
                                 responseSet.uuid == item.params?.responseSet
                             }
                             if (responseSet != null && responseSet.isDropdown()) {
-                                layoutResolver.dropdown
+                                layoutResolver.getDropdown()
                             } else {
-                                layoutResolver.listLayout
+                                layoutResolver.getListLayout()
                             }
                         }
-                        else -> layoutResolver.inspectionItem
+                        else -> layoutResolver.getInspectionItem()
                     }
                 }
             }
@@ -372,7 +372,7 @@ class QuestionAdapter @Inject constructor(
             with(holder.itemView) {
                 findViewById<ImageView>(R.id.imageInstruction).visibility = View.VISIBLE
                 val bitmap: Bitmap? = if (item!!.params?.imageId != null) imageFileCreator.getFromFile(
-                    item.params?.imageId
+                    item.params?.imageId!!
                 ) ?: item.params!!.image?.convertBase64toBitmap()
                 else item.params?.image?.convertBase64toBitmap()
                 findViewById<ImageView>(R.id.imageInstruction).post {
@@ -504,7 +504,7 @@ class QuestionAdapter @Inject constructor(
             findViewById<SignatureView>(R.id.signature).clear()
 
             // Necessary for users to write with their fingers instead of scrolling the viewpager
-            findViewById<SignatureView>(R.id.signature).setViewPager(recyclerView)
+            findViewById<SignatureView>(R.id.signature).viewPager = recyclerView
 
             // Reset
             findViewById<AppCompatImageView>(R.id.resetSignature).setOnClickListener {
@@ -514,7 +514,7 @@ class QuestionAdapter @Inject constructor(
                 saveQuestionCallback("", "signature", item.uuid, item)
             }
 
-            findViewById<SignatureView>(R.id.signature).setOnFinishSignListener { bitmap ->
+            findViewById<SignatureView>(R.id.signature).onFinishSignListener = { bitmap ->
 
                 // Convert bitmap to base64
                 val base64 = bitmap.convertToBase64(Bitmap.CompressFormat.PNG, 100)
@@ -539,7 +539,7 @@ class QuestionAdapter @Inject constructor(
             // Load image
             var bitmap: Bitmap? = if(item.params?.imageId != null) {
                 //...from file
-                imageFileCreator.getFromFile(item.params?.imageId)
+                imageFileCreator.getFromFile(item.params?.imageId!!)
                 //...from base64 if nothing was found on the file
                     ?: item.params?.image?.convertBase64toBitmap()
             } else {
@@ -592,7 +592,7 @@ class QuestionAdapter @Inject constructor(
                     item.filledResponse?.images?.map { it.fileName }!!,
                     onImageClickCallback,
                     allowDrawing = item.params?.allowDrawing ?: true,
-                    questionUuid = item.uuid
+                    uuid = item.uuid
                 )
 
             }
@@ -635,7 +635,7 @@ class QuestionAdapter @Inject constructor(
                 adjustTextGravity(this, item.title)
             }
             holder.itemView.findViewById<ButtonGridView>(R.id.buttonGridAnswer).run {
-                setOnButtonCheckedListener(object: ButtonGridView.OnButtonCheckedListener {
+                onButtonCheckedListener = object: ButtonGridView.OnButtonCheckedListener {
                     override fun onButtonChecked(answers: List<Answer>, isChecked: Boolean) {
                         // This joins with "," and no spaces, the same format the dropdown branch
                         // splits. The value is written into items at the holder's current position
@@ -646,7 +646,7 @@ class QuestionAdapter @Inject constructor(
                         items[holder.adapterPosition].filledResponse?.payload = payload
                         this@QuestionAdapter.saveQuestionCallback(payload, "list", item.uuid, item)
                     }
-                })
+                }
                 // Single choice unless isMultipleSelection is true. Null counts as single choice.
                 setup(
                     responseSet?.responses,

@@ -116,8 +116,8 @@ interface InspectionDao {
     suspend fun insertIfNotExists(inspectionEntity: InspectionEntity): Long {
         // If the todoId is 0, it was created locally
         val existingInspection = findNotStartedByTodoIdAndTitle(
-            inspectionEntity.todoId,
-            inspectionEntity.title
+            inspectionEntity.todoId ?: 0L,
+            inspectionEntity.checklistTitle ?: ""
         )
 
         return if (inspectionEntity.todoId == 0L ||

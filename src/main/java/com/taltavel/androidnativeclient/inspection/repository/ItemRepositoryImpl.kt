@@ -20,7 +20,7 @@ class ItemRepositoryImpl @Inject constructor(
 
     override suspend fun saveLocally(items: List<ItemEntity>) {
         // Spreads the list into the DAO's vararg insert, so the whole list goes in one call.
-        itemDao.insertAll(*items.toTypedArray())
+        itemDao.insertAll(items.toTypedArray())
     }
 
     override suspend fun saveLocally(item: ItemEntity) {

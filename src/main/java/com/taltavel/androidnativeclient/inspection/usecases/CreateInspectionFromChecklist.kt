@@ -43,7 +43,7 @@ class CreateInspectionFromChecklist @Inject constructor(
     }
 
     override suspend fun run(params: Params): InspectionModel {
-        val checklistEntity = checklistRepository.findLocallyById(params.checklistId)
+        val checklistEntity = checklistRepository.findLocallyById(params.checklistId)!!
         // A checklist without a form is rejected here, and the !! on the next line relies on this
         // check.
         checklistEntity.form ?: throw BadFormException()

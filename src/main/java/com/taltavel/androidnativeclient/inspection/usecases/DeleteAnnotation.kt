@@ -49,9 +49,9 @@ class DeleteAnnotation @Inject constructor(
         itemRepository.updateResponded(params.questionUuid, params.inspectionId, false)
 
         val responseEntity = FilledResponseEntity(
-            itemUuid = params.questionUuid,
+            questionUuid = params.questionUuid,
             inspectionId = params.inspectionId,
-            question = "annotation"
+            type = "annotation"
         )
 
         responseRepository.deleteResponse(responseEntity)

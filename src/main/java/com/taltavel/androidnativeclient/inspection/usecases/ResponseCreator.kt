@@ -168,7 +168,7 @@ class ResponseCreator @Inject constructor(
             val bitmap = if (imageId != null) {
                 imageS3Repository.getImage(imageId)
             } else {
-                (photo["image"] as? String)?.let { convertBase64toBitmap(it) }
+                (photo["image"] as? String)?.convertBase64toBitmap()
             }
 
             // For example, uuid "u1", inspection 42 and the third photo give "u1_42_2".
@@ -182,7 +182,7 @@ class ResponseCreator @Inject constructor(
             val drawImg = if (drawId != null) {
                 imageS3Repository.getImage(drawId)
             } else {
-                (photo["drawing"] as? String)?.let { convertBase64toBitmap(it) }
+                (photo["drawing"] as? String)?.convertBase64toBitmap()
             }
 
             if (bitmap != null && drawImg != null) {
@@ -212,14 +212,14 @@ class ResponseCreator @Inject constructor(
     }
 
     suspend fun createListResponseType(item: Item): String? {
-        val photoModelList: List<ImageApiModel>? = item.photos
+        val photoModelList: List<ImageApiModel>? = item.photos?.filterNotNull()
         photoModelList?.forEachIndexed { index, photo ->
             val imageFileName = createFileName(item, item.inspectionId!!, index)
             val imageId = photo.imageId
             val bitmap = if (imageId != null) {
                 imageS3Repository.getImage(imageId)
             } else {
-                photo.image?.let { convertBase64toBitmap(it) }
+                photo.image?.convertBase64toBitmap()
             }
 
             // Each photo must carry either imageId or image; otherwise the non-null assertion
@@ -231,7 +231,7 @@ class ResponseCreator @Inject constructor(
             val drawImg = if (drawId != null) {
                 imageS3Repository.getImage(drawId)
             } else {
-                photo.drawing?.let { convertBase64toBitmap(it) }
+                photo.drawing?.convertBase64toBitmap()
             }
 
             if (drawImg != null) {

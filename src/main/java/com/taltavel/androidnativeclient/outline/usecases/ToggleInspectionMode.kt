@@ -16,7 +16,7 @@ class ToggleInspectionMode @Inject constructor(
             val userEntity = userRepository.getLocalUserDetails(it.userId)
             userRepository.updateScrollType(
                 userId = userEntity.id,
-                isVertical = userEntity.hasPickedVerticalScrolling?.not() ?: false
+                hasPickedVerticalScrolling = userEntity.hasPickedVerticalScrolling?.not() ?: false
             )
         }
     }
