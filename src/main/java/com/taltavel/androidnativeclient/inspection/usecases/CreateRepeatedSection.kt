@@ -87,6 +87,7 @@ class CreateRepeatedSection @Inject constructor(
         val clonedItem = sectionBaseItem.copy(
             title = "${sectionBaseItem.title} ${sectionBaseItem.repeatCount} ",
             responded = false,
+            repeat = false,
             repeated = true,
             repeats = originalUuid,
             originalUuid = originalUuid
