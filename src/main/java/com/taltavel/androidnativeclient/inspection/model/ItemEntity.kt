@@ -65,7 +65,7 @@ data class ItemEntity(
         // The assignees are split on "," with no trimming, so "a,b" gives ["a", "b"] and null
         // gives an empty list. An empty string gives a one-element list holding "".
         return Item(
-            conductorId = this.uuid,
+            uuid = this.uuid,
             type = this.type,
             title = this.title,
             responseType = this.responseType,
