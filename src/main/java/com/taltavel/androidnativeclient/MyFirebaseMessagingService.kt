@@ -51,7 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 WorkManager.getInstance(this).enqueue(downloadTodoWorker)
             } else {
                 val inputData = Data.Builder().apply {
-                    putAll(remoteMessage.data)
+                    putAll(remoteMessage.data as Map<String, Any>)
                 }
 
                 val myWork = OneTimeWorkRequestBuilder<NotificationWorker>()

@@ -89,7 +89,7 @@ class CommonListFilterBottomSheet : BottomSheetDialogFragment() {
     binding.selectStatus.setOnClickListener {
       findNavController().navigateSafe(
         CommonListFilterBottomSheetDirections.issuesFilterToStatusFilter(
-          destinationId
+          destinationId.toLong()
         )
       )
     }
@@ -100,7 +100,7 @@ class CommonListFilterBottomSheet : BottomSheetDialogFragment() {
     binding.onlyDueInspections.setOnClickListener { commonListViewModel.filterOnlyDueInspection() }
 
     binding.selectSite.setOnClickListener {
-      findNavController().navigateSafe(CommonListFilterBottomSheetDirections.issuesFilterToSite(destinationId))
+      findNavController().navigateSafe(CommonListFilterBottomSheetDirections.issuesFilterToSite(destinationId.toLong()))
     }
 
     binding.selectTimePeriod.setOnClickListener {
@@ -127,14 +127,14 @@ class CommonListFilterBottomSheet : BottomSheetDialogFragment() {
     binding.selectAssignee.setOnClickListener {
       findNavController().navigateSafe(
         CommonListFilterBottomSheetDirections.issuesFilterToPerson(
-          PersonType.ASSIGNEE, destinationId
+          PersonType.ASSIGNEE, destinationId.toLong()
         )
       )
     }
     binding.selectInspector.setOnClickListener {
       findNavController().navigateSafe(
         CommonListFilterBottomSheetDirections.issuesFilterToPerson(
-          PersonType.INSPECTOR, destinationId
+          PersonType.INSPECTOR, destinationId.toLong()
         )
       )
     }

@@ -202,7 +202,7 @@ abstract class CommonListFragment : MainActionFragment() {
                 }
         }
 
-        viewModel.pagedPagedAdapter.setItemClickListener { cardModel ->
+        viewModel.pagedPagedAdapter.itemClickListener = { cardModel ->
             when (args.listOf) {
                 // A done card without an inspection id is ignored. Edit rights default to false
                 // when the card has no authorization or no update flag.
@@ -241,7 +241,7 @@ abstract class CommonListFragment : MainActionFragment() {
 
         // Only template cards get a "more" action. A card with a null id opens nothing.
         if (args.listOf == TEMPLATES)
-            viewModel.pagedPagedAdapter.setOnMoreClickListener { cardModel ->
+            viewModel.pagedPagedAdapter.onMoreClickListener = { cardModel ->
                 cardModel.id?.let {
                     findNavController().navigateSafe(
                         TemplatesIndexFragmentDirections.templateIndexToDetailSheet(

@@ -90,7 +90,7 @@ class CommonListSelectPersonBottomSheet: BottomSheetDialogFragment() {
             // search wiring.
             val adapter = PersonAdapter().also { adapter ->
 
-                adapter.setup(items, onSelection = { selectedItems ->
+                adapter.setup(items, onSelectionChangedListener = { selectedItems ->
                     when (args.type) {
                         PersonType.ASSIGNEE -> commonListViewModel.filterAssignee(selectedItems)
                         PersonType.INSPECTOR -> commonListViewModel.filterInspector(selectedItems)
@@ -100,7 +100,7 @@ class CommonListSelectPersonBottomSheet: BottomSheetDialogFragment() {
 
                 // Here result is true when the search matches nothing, so the message and the list
                 // are always shown in opposite states.
-                adapter.setOnNoSearchResultListener { result ->
+                adapter.onNoSearchResultListener = { result ->
                     binding.noResultsMessage.visibility = if (result) View.VISIBLE else View.GONE
                     binding.personRecyclerView.visibility = if (result) View.GONE else View.VISIBLE
                 }

@@ -24,7 +24,6 @@ class CommonListSelectSiteBottomSheet : BottomSheetDialogFragment() {
         // navigationId is a Long narrowed with toInt(), so values outside Int range keep only
         // their low 32 bits, e.g. 4294967297 becomes 1.
         createCommonListViewModel(
-            this,
             args.navigationId.toInt()
         )
     }
@@ -72,7 +71,7 @@ class CommonListSelectSiteBottomSheet : BottomSheetDialogFragment() {
         // filter holds its id; a null filter leaves every site unselected.
         commonListSelectSiteBottomSheetViewModel.sites.observe(viewLifecycleOwner, {
             it.forEach { site ->
-                site.isSelected =
+                site.selected =
                     commonListViewModel.siteFilter.value?.any { it.id == site.id } ?: false
             }
             val siteAdapter = SiteAdapter()

@@ -57,8 +57,7 @@ abstract class CustomCardOnlineListDataSource constructor(
     /**
      * Read only in loadInitial: when true, page 1 is the last page.
      */
-    var isSinglePage = false
-        private set
+    open val isSinglePage = false
 
     /**
      * Loads the next page of cards.

@@ -78,7 +78,7 @@ class HomeFragment : MainActionFragment() {
         homeViewModel.refreshData(true)
         // reset() runs before observeFilters subscribes to paramsLiveData, so the first params the
         // observer receives reflect the reset state.
-        getHomeFilterViewModel().reset()
+        homeFilterViewModel.reset()
         setUpRecyclerViews()
         observeFilters()
 
@@ -391,7 +391,7 @@ class HomeFragment : MainActionFragment() {
     }
 
     private fun observeFilters() {
-        getHomeFilterViewModel().paramsLiveData.observe(viewLifecycleOwner, Observer { params ->
+        homeFilterViewModel.paramsLiveData.observe(viewLifecycleOwner, Observer { params ->
             params?.apply {
                 homeViewModel.filter(params)
                 observeHomeItens()

@@ -32,7 +32,7 @@ class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
         // kept.
         systemRepository.saveFirebaseToken(token)
         // The token is stored locally, but can only be registered once the user is signed in
-        if (systemRepository.bearerAuthToken.isEmpty()) return@withContext Result.failure()
+        if (systemRepository.getBearerAuthToken().isEmpty()) return@withContext Result.failure()
         notificationRepository.registerNewToken(token)
         return@withContext Result.success()
     }

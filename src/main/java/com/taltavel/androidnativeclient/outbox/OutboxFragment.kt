@@ -83,7 +83,7 @@ class OutboxFragment : LumiformAnalyticsBaseFragment() {
               queuedUpdateModel.site,
               resources.getString(outboxViewModel.resolveStatus(queuedUpdateModel.queued.status)),
               if (Status.valueOf(queuedUpdateModel.queued.status) == Status.UPLOADING) 35 else 0,
-              callback = { outboxViewModel.cancel(queuedUpdateModel.queued) }
+              removeClickListener = { outboxViewModel.cancel(queuedUpdateModel.queued) }
           )
         )
       }

@@ -60,7 +60,7 @@ class ActionUploadWorker(
         val queueRecordId = inputData.getLong(ID_KEY, 0)
         val isUpdate = inputData.getBoolean(IS_UPDATING, false)
 
-        val queueRecord = queueRepository.findById(queueRecordId)
+        val queueRecord = queueRepository.findById(queueRecordId)!!
         val actionRecord = actionRepository.findById(queueRecord.actionId!!)
 
         return@withContext try {

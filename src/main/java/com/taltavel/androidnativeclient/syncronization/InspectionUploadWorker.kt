@@ -85,7 +85,7 @@ class InspectionUploadWorker(appContext: Context, workerParams: WorkerParameters
         // A request without ID_KEY looks up id 0.
         val queueId = inputData.getLong(ID_KEY, 0L)
 
-        val queueIten = queueRepository.findById(queueId)
+        val queueIten = queueRepository.findById(queueId)!!
         queueRepository.updateStatus(queueIten.id, Status.UPLOADING)
         try {
             try {

@@ -27,7 +27,7 @@ interface QueueRepository {
     /**
      * May return null, which callers must handle apart from an empty list.
      */
-    suspend fun getQueuedWaitingItems(): List<QueueEntity>?
+    suspend fun getQueuedWaitingItems(): List<QueueEntity>
     fun getQueuedInspectionById(inspectionId: Long): Flow<QueueEntity?>
     suspend fun saveAtTheEndOfQueue(queueEntity: QueueEntity)
     suspend fun saveAll(queueEntities: List<QueueEntity>)

@@ -46,7 +46,7 @@ class QueueWorker(
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
             // Without a bearer token the session is gone, so the user is logged out
-            val token = systemRepository.bearerAuthToken
+            val token = systemRepository.getBearerAuthToken()
             if (token.isNullOrEmpty()) {
                 userManager.logout()
                 // Returning success rather than retry stops WorkManager from rerunning this worker

@@ -8,7 +8,7 @@ interface TodoRepository {
     /**
      * May return null, so callers must handle a missing result.
      */
-    suspend fun requestDetailFromRemote(id: Long): TodoApiModel?
+    suspend fun requestDetailFromRemote(id: Long): TodoApiModel
     suspend fun requestPendingFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper
     suspend fun requestStartedFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper
     suspend fun requestDoneFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper

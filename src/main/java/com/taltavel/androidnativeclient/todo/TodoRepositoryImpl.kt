@@ -62,8 +62,8 @@ class TodoRepositoryImpl @Inject constructor(
         filter: CommonListDataSourceFactory.Filter?
     ): TodoOnlineListingApiWrapper {
         return apiService.listStartedTodos(
-            page = page,
-            title = filter?.query
+            pageNumber = page,
+            query = filter?.query
         )
     }
 
@@ -74,12 +74,12 @@ class TodoRepositoryImpl @Inject constructor(
         // Start and end dates are divided by 1000 with integer truncation, e.g. 1_700_000_000_999
         // becomes 1_700_000_000.
         return apiService.listDoneTodosOfTypeInspection(
-            page = page,
-            title = filter?.query,
+            pageNumber = page,
+            query = filter?.query,
             site = filter?.site,
-            startDate = filter?.startDate?.let { it / 1000 },
-            endDate = filter?.endDate?.let { it / 1000 },
-            inspector = filter?.inspector
+            updatedAtStart = filter?.startDate?.let { it / 1000 },
+            updatedAtEnd = filter?.endDate?.let { it / 1000 },
+            user = filter?.inspector
         )
     }
 
@@ -95,11 +95,11 @@ class TodoRepositoryImpl @Inject constructor(
             else -> null
         }
         return apiService.listOpenTodosOfTypeInspection(
-            page = page,
-            title = filter?.query,
+            pageNumber = page,
+            query = filter?.query,
             site = filter?.site,
             overdue = overdue,
-            inspector = filter?.assignee
+            assignee = filter?.assignee
         )
     }
 
@@ -116,13 +116,13 @@ class TodoRepositoryImpl @Inject constructor(
         }
         // Dates are truncated by dividing by 1000, as in the done-inspections request.
         return apiService.listAllActionsTodos(
-            page = page,
-            title = filter?.query,
+            pageNumber = page,
+            query = filter?.query,
             status = filter?.status,
             overdue = overdue,
             site = filter?.site,
-            startDate = filter?.startDate?.let { it / 1000 },
-            endDate = filter?.endDate?.let { it / 1000 },
+            updatedAtStart = filter?.startDate?.let { it / 1000 },
+            updatedAtEnd = filter?.endDate?.let { it / 1000 },
             assignee =filter?.assignee
         )
     }

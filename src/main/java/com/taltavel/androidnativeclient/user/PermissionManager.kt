@@ -131,20 +131,20 @@ class PermissionManager @Inject constructor(
     }
 
     private fun checkPermissionFlow(permission: String): Flow<Boolean> {
-        return systemRepository.flow.map { userHasPermission(it, permission) }
+        return systemRepository.getFlow().map { userHasPermission(it, permission) }
     }
 
     /**
      * Admins and template managers can both select templates.
      */
     private fun checkSelectTemplatePermissionFlow(): Flow<Boolean> {
-        return systemRepository.flow.map { system ->
+        return systemRepository.getFlow().map { system ->
             userHasPermission(system, IS_ADMIN) || userHasPermission(system, MANAGE_TEMPLATE)
         }
     }
 
     private fun checkPermissionFlowAny(permissions: List<String>): Flow<Boolean> {
-        return systemRepository.flow.map { systemEntry ->
+        return systemRepository.getFlow().map { systemEntry ->
             permissions.any { permission ->
                 userHasPermission(systemEntry, permission)
             }

@@ -32,7 +32,7 @@ class TemplateDetailsBottomSheetFragment : BottomSheetDialogFragment() {
      */
     internal val templateDetailsViewModel: TemplateDetailsViewModel by lazy {
         createTemplateDetailsViewModel().apply {
-            start(checklistId = args.checklistId)
+            start(id = args.checklistId)
         }
     }
 
@@ -122,16 +122,16 @@ class TemplateDetailsBottomSheetFragment : BottomSheetDialogFragment() {
             if (it.hasReachedLimit()) {
                 val message = getString(R.string.inspection_limit_reached)
                 val action =
-                    MainNavDirections.actionGlobalToMessageDialog(message = message, isError = false)
+                    MainNavDirections.actionGlobalToMessageDialog(messageText = message, showOutbox = false)
                 findNavController().navigateSafe(action)
 
                 return
             }
         }
         val action = MainNavDirections.actionGlobalToInspectionFragment(
-            initialChecklistId = args.checklistId,
-            startInspectionAction = InspectionAction.CREATE_FROM_CHECKLIST,
-            sourceForAnalytics = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.INDEX_TEMPLATES
+            id = args.checklistId,
+            action = InspectionAction.CREATE_FROM_CHECKLIST,
+            callerSource = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.INDEX_TEMPLATES
         )
         findNavController().navigateSafe(action)
     }

@@ -12,7 +12,7 @@ class FetchSubscriptionInformation @Inject constructor(private val userManager: 
     operator fun invoke(): LiveData<SubscriptionModel> {
         // A null user gets a free plan with zeros and no expired trial, so observers always
         // receive a model.
-        return userManager.loggedUserFlow.map { user ->
+        return userManager.getLoggedUserFlow().map { user ->
             SubscriptionModel(
                 user?.isFreePlan ?: true,
                 user?.inspectionLimit ?: 0L,

@@ -10,7 +10,7 @@ class GetChecklist @Inject constructor(private val checklistRepository: Checklis
 
     override suspend fun run(params: Params): ChecklistEntity {
         // Reads only local storage, so the result reflects the last sync rather than the server.
-        return checklistRepository.findLocallyById(params.id)
+        return checklistRepository.findLocallyById(params.id)!!
     }
 
     data class Params(val id: Long)

@@ -17,7 +17,7 @@ class GetInspectionForModal @Inject constructor(
 ) : BaseUseCase<InspectionModalModel, GetInspectionForModal.Params>() {
 
     override suspend fun run(params: Params): InspectionModalModel {
-        val inspection = inspectionRepository.findById(params.id)
+        val inspection = inspectionRepository.findById(params.id)!!
         val todo = inspection.todoId?.let { todoRepository.findById(it) }
         val site = siteRepository.findById(todo?.site)
 

@@ -63,7 +63,7 @@ class InspectionRepositoryImpl @Inject constructor(
         return dao.getStartedInspectionsFlow(title)
     }
 
-    override suspend fun getStartedInspections(query: String): List<InspectionEntity> {
+    override suspend fun getStartedInspections(query: String?): List<InspectionEntity> {
         // A null query becomes an empty string for the DAO.
         return dao.getStartedInspections(query.orEmpty())
     }

@@ -27,7 +27,7 @@ class DoSignup @Inject constructor(
         val configuration = resources.configuration
         // Only the first locale in the configuration is used, and only its language code is sent
         // with the signup.
-        val info = ConfigurationCompat.getLocales(configuration)[0]
+        val info = ConfigurationCompat.getLocales(configuration)[0]!!
         val language = info.language
         // The password is sent a second time as its confirmation
         val loginResponse = loginRepository.signup(

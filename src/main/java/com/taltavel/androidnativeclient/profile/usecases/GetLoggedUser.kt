@@ -10,7 +10,7 @@ class GetLoggedUser @Inject constructor(
     private val userManager: UserManager
 ) {
 
-    operator fun invoke(): LiveData<UserEntity> {
+    operator fun invoke(): LiveData<UserEntity?> {
         return userManager.getLoggedUserFlow().asLiveData()
     }
 }
