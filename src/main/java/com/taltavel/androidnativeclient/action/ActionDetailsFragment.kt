@@ -76,8 +76,9 @@ class ActionDetailsFragment : LumiformAnalyticsBaseFragment() {
 
             findNavController().navigate(
                     MainNavDirections.actionGlobalToActionFormBottomSheet(
-                            isEditMode = true,
-                            actionId = id
+                            actionId = args.id,
+                            isEditingFromTodo = true,
+                            folder = id
                     )
             )
         }
@@ -86,7 +87,7 @@ class ActionDetailsFragment : LumiformAnalyticsBaseFragment() {
             override fun onClick() {
                 // The text is read and posted before the field is cleared below.
                 actionDetailsViewModel.postComment(binding.inputText.text.toString())
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 binding.inputText.text = null
                 binding.inputText.clearFocus()
             }
@@ -129,12 +130,12 @@ class ActionDetailsFragment : LumiformAnalyticsBaseFragment() {
             val groupAdapter = GroupAdapter<GroupieViewHolder>()
             groupAdapter.add(
                     ActionDetailsItem(
-                            action = action,
-                            onSaveChangesClickedListener = { position ->
+                            model = action,
+                            statusChangedCallback = { position ->
                                 actionDetailsViewModel.save()
                             },
-                            onCompletedChangesListener = {},
-                            onPhotoClickedListener = { fileName, isNewPhoto ->
+                            showInfoCallback = {},
+                            onImageClickCallback = { fileName, isNewPhoto ->
                                 val folder =
                                         if (args.isOnline)
                                             "temp_action_"
@@ -148,7 +149,7 @@ class ActionDetailsFragment : LumiformAnalyticsBaseFragment() {
                                         )
                                 )
                             },
-                            isTemp = args.isOnline
+                            isOnline = args.isOnline
                     )
             )
             binding.recyclerView.adapter = groupAdapter
@@ -167,7 +168,7 @@ class ActionDetailsFragment : LumiformAnalyticsBaseFragment() {
             // The info callback is set only when progress turns off and the templates list adapter
             // is an ActivityAdapter. Otherwise nothing is set.
             if (!event.peekContent()) {
-                (binding.templatesRecyclerView.adapter as? ActivityAdapter)?.setShowInfoCallback {
+                (binding.templatesRecyclerView.adapter as? ActivityAdapter)?.showInfoCallback = {
                     findNavController().navigateSafe(ActionDetailsFragmentDirections.actionToInspectionInfoBottomSheet())
                 }
             }

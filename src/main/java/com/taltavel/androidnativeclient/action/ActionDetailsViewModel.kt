@@ -60,7 +60,7 @@ class ActionDetailsViewModel @Inject constructor(
             canEditOrDelete = permissionManager.canEditOrDeleteAnAction(it).asLiveData()
             _action.value = it
             getActivities()
-            activityAdapter.setPaginateCallback {
+            activityAdapter.paginateCallback = {
                 // Only one page request runs at a time, and no further pages are asked for once an
                 // empty page has marked the end.
                 if (!fetchingTemplates && !isItTheEndOfTemplatesPages) {

@@ -77,7 +77,7 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
             inspectionId = args.inspectionId,
             questionUuid = args.questionUuid,
             actionDetailsViewModel = if (args.isEditingFromTodo) actionDetailsViewModel else null,
-            site = args.site
+            preSelectedSite = args.site
         )
     }
 
@@ -120,7 +120,7 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
 
         }
         requireView().findViewById<LinearLayout>(R.id.selectAssignee).setOnClickListener {
-            navigateSafe(findNavController(), ActionFormBottomSheetFragmentDirections.actionToSelectAssigneeBottomSheetFragment())
+            findNavController().navigateSafe(ActionFormBottomSheetFragmentDirections.actionToSelectAssigneeBottomSheetFragment())
         }
         requireView().findViewById<LinearLayout>(R.id.selectSite).setOnClickListener {
 
@@ -207,7 +207,7 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
                     requireView().findViewById<ImageGridView>(R.id.thumbnailsRecyclerView).setup(imageModels.map { it.fileName },
                         { fileName, inspectionIfInReviewCase, uuid, _ ->
                             val action = MainNavDirections.actionGlobalReviewImageFragment(uuid, 0, fileName, inspectionIfInReviewCase, args.folder)
-                            navigateSafe(findNavController(), action)
+                            findNavController().navigateSafe(action)
                         },
                         {
                             navigateToCamera()
@@ -251,8 +251,8 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
         })
 
         actionFormViewModel.veryImportant.observe(viewLifecycleOwner, Observer {
-            applyColor(requireView().findViewById(R.id.selectImportantIcon), requireView().findViewById(R.id.selectImportantLabel),  unSelectedColor, selectedColor, it)
-            requireView().findViewById<TextView>(R.id.selectImportantLabel).text = if (it) getString(R.string.very_important) else getString(R.string.mark_as_very_important)
+            applyColor(requireView().findViewById(R.id.selectImportantIcon), requireView().findViewById(R.id.selectImportantLabel),  unSelectedColor, selectedColor, it == true)
+            requireView().findViewById<TextView>(R.id.selectImportantLabel).text = if (it == true) getString(R.string.very_important) else getString(R.string.mark_as_very_important)
         })
         // The sheet closes itself when the view model signals completion, which runs onDismiss
         // below.
@@ -290,14 +290,14 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
             // uuid, so without one the tap does nothing.
             actionFormViewModel.actionLiveData.value?.actionUuid?.let {
                 val action = ActionFormBottomSheetFragmentDirections.issueToCamera(
-                    ownerUuid = it,
+                    uuid = it,
                     ownerType = CameraFragment.OwnerType.ACTION,
                     inspectionId = args.inspectionId,
                     folder = args.folder,
-                    hasIssues = true,
-                    requiresPhoto = true
+                    allowDrawingOver = true,
+                    allowMultiple = true
                 )
-                navigateSafe(findNavController(), action)
+                findNavController().navigateSafe(action)
             }
         }
     }
@@ -311,7 +311,7 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         val actionModel = actionFormViewModel.actionLiveData.value
         if (actionModel != null && actionModel.actionUuid.isNotEmpty() && actionModel.inspectionId != null && !args.isEditingFromTodo) {
-            inspectionViewModel.reloadFromDatabase(actionModel.inspectionId!!, questionTextUpdated = true)
+            inspectionViewModel.reloadFromDatabase(actionModel.inspectionId!!, shouldNotifyAdapter = true)
         }
         if (args.isEditingFromTodo) {
             actionDetailsViewModel.refresh(actionFormViewModel.actionLiveData.value!!)

@@ -135,16 +135,12 @@ class ActionFormViewModel @Inject constructor(
     private fun createNewAction(inspectionId: Long, questionUuid: String?) {
         val newAction = ActionModel(
             title = null,
-            progressStatus = null,
-            user = null,
             inspectionId = if (inspectionId == 0L) null else inspectionId,
             questionUuid = questionUuid,
-            side = null,
             description = null,
-            created_at = null,
             deadline = null,
             site = null,
-            uuid = UUID.randomUUID().toString()
+            actionUuid = UUID.randomUUID().toString()
         )
         actionLiveData.value = newAction
         setupFormData(newAction)
@@ -201,7 +197,7 @@ class ActionFormViewModel @Inject constructor(
                     _selectedSite.value = siteItem.title
                 }
             }
-            siteAdapter.setup(list = allSites) {
+            siteAdapter.setup(items = allSites) {
                 editSelectedSite(it)
                 // A site id of 0 means no site, shown as an empty title.
                 _selectedSite.value = if (it?.id != 0L) it?.title else ""
@@ -224,19 +220,19 @@ class ActionFormViewModel @Inject constructor(
         // Second add the external assigned users
         val fullList = arrayListOf<PersonItem>()
         // External assignees, keyed by their email, are listed before internal ones.
-        action.associateAssignees.forEach { fullList.add(PersonItem(it, it, external = true, showDelete = true)) }
+        action.associateAssignees.forEach { fullList.add(PersonItem(it, it, external = true)) }
         fullList.addAll(internalList)
 
         // Only items marked selected appear in the summary, joined by commas.
         _selectedAssignees.value = fullList.filter { it.selected }.joinToString(",") { it.title }
 
         personAdapter.setup(
-            list = fullList,
-            onItemSelected = {
+            items = fullList,
+            onSelectionChangedListener = {
                 editSelectedAssignees(it)
                 _selectedAssignees.value = it.joinToString(",") { item -> item.title }
             },
-            onExternalDeleted = { scrollToFirstPositionEvent.value = Event(true) }
+            onExternalAssigneesChangeCommited = { scrollToFirstPositionEvent.value = Event(true) }
         )
     }
 

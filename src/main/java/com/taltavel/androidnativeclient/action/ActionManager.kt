@@ -70,7 +70,7 @@ class ActionManager @Inject constructor(
                     // "0.png_overlay.jpg" and "0.png_merged.jpg".
                     overlay(remoteImage, drawing).let {
 
-                        imageFileCreator.writeToFile(drawing, "${photoName}_overlay.jpg", folder, excludeUUID = true)
+                        imageFileCreator.writeToFile(drawing, "${photoName}_overlay.jpg", folder, isTransparent = true)
                         imageFileCreator.writeToFile(it, "${photoName}_merged.jpg", folder)
                     }
                 }
@@ -79,10 +79,10 @@ class ActionManager @Inject constructor(
                 ImageEntity(
                     fileName = photoName,
                     ownerUuid = action.actionUuid,
-                    createdAt = System.currentTimeMillis(),
-                    onlineImageId = imageApiModel.imageId,
-                    onlineDrawingId = imageApiModel.drawingId,
-                    onlineUuid = imageApiModel.uuid,
+                    timestamp = System.currentTimeMillis(),
+                    imageId = imageApiModel.imageId,
+                    drawingId = imageApiModel.drawingId,
+                    uuid = imageApiModel.uuid,
                 ).also { image ->
                     imageRepository.saveLocally(image)
                 }

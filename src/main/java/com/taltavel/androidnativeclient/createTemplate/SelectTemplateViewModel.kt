@@ -39,7 +39,7 @@ class SelectTemplateViewModel @Inject constructor(
     init {
         // Only one page request runs at a time; the success and error callbacks both clear the
         // flag.
-        templatesAdapter.setPaginateCallback {
+        templatesAdapter.paginateCallback = {
             if (!fetchingTemplates && !isItTheEndOfTemplatesPages) {
                 fetchingTemplates = true
                 currentPage += 1

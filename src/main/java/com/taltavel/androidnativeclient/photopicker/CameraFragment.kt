@@ -512,8 +512,8 @@ class CameraFragment : DialogFragment() {
         val listenableFuture: ListenableFuture<ProcessCameraProvider> = ProcessCameraProvider.getInstance(requireContext())
         listenableFuture.addListener(Runnable {
             val cameraProvider = listenableFuture.get()
-            cameraProvider.shutdown()
-        }, ContextCompat.getMainExecutor(context))
+            cameraProvider.shutdownAsync()
+        }, ContextCompat.getMainExecutor(requireContext()))
     }
 
     private fun toggleFlashMode() {

@@ -126,7 +126,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
                             drawOverlayView!!.isEnabled = false
                             drawOverlayView!!.onFinishDrawingListener = {
                             }
-                            drawOverlayView!!.setColor(drawOverlayView!!.resources.getColor(selectedColor.resourceColor))
+                            drawOverlayView!!.color = drawOverlayView!!.resources.getColor(selectedColor.resourceColor)
                             requireView().imageFrameLayout.addView(drawOverlayView)
                         }
                         return true
@@ -143,7 +143,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
                 // The inspection view model exists only when the inspection id is non-zero (see
                 // onAttach), so this guard must stay in step with that one.
                 if (args.inspectionId != 0L) {
-                    inspectionViewModel.reloadFromDatabase(args.inspectionId, reloadImages = true)
+                    inspectionViewModel.reloadFromDatabase(args.inspectionId, shouldNotifyAdapter = true)
                 }
             }
         })
@@ -255,7 +255,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
         // The selection flag is still true at this point, so this toggle flips it to false and
         // closes the selector.
         toggleColorSelector()
-        drawOverlayView!!.setColor(resources.getColor(penColor.resourceColor))
+        drawOverlayView!!.color = resources.getColor(penColor.resourceColor)
     }
 
     override fun getTheme(): Int = (R.style.DialogTheme)

@@ -115,7 +115,7 @@ class ReviewImagesFragment : BaseReviewImageFragment() {
             reviewImagesViewModel.imageDeleted.observe(viewLifecycleOwner) {
                 // The value may be null or false, and only an explicit true reloads and leaves.
                 if (it == true) {
-                    inspectionViewModel.reloadFromDatabase(args.inspectionId, reloadImages = true)
+                    inspectionViewModel.reloadFromDatabase(args.inspectionId, shouldNotifyAdapter = true)
                     // After a deletion within an inspection, the screen closes instead of
                     // reselecting.
                     findNavController().popBackStack()
@@ -176,7 +176,7 @@ class ReviewImagesFragment : BaseReviewImageFragment() {
             toggleColorSelector()
         }
         requireView().findViewById<MaterialButton>(R.id.doneButton).setOnClickListener {
-            if (inEditMode) {
+            if (isInEditMode) {
                 toggleEditMode()
             } else {
                 findNavController().popBackStack()
@@ -199,8 +199,8 @@ class ReviewImagesFragment : BaseReviewImageFragment() {
      * When leaving edit mode, the overlay of the selected image is saved.
      */
     private fun toggleEditMode() {
-        inEditMode = !inEditMode
-        if (inEditMode) {
+        isInEditMode = !isInEditMode
+        if (isInEditMode) {
             requireView().findViewById<MaterialButton>(R.id.undoButton).visibility = View.VISIBLE
             requireView().findViewById<ImageButton>(R.id.selectColorButton).visibility =
                 View.VISIBLE
@@ -263,9 +263,9 @@ class ReviewImagesFragment : BaseReviewImageFragment() {
      * 2) Creates the imageButtons every time we add to the view.
      */
     private fun toggleColorSelector() {
-        inColorSelectionMode = !inColorSelectionMode
+        isInColorSelectionMode = !isInColorSelectionMode
 
-        if (inColorSelectionMode) {
+        if (isInColorSelectionMode) {
             requireView().findViewById<LinearLayout>(R.id.colorSelectorLayout).visibility =
                 View.VISIBLE
             // Buttons are rebuilt on every opening, so old ones are removed first to avoid
@@ -346,12 +346,11 @@ class ReviewImagesFragment : BaseReviewImageFragment() {
                                 )
                                 // Drawing stays off until edit mode turns it on.
                                 drawOverlayView!!.isEnabled = false
-                                drawOverlayView!!.setOnFinishDrawingListener { }
-                                drawOverlayView!!.setColor(
+                                drawOverlayView!!.onFinishDrawingListener = { }
+                                drawOverlayView!!.color =
                                     drawOverlayView!!.resources.getColor(
                                         selectedColor.resourceColor,
-                                    ),
-                                )
+                                    )
                                 requireView().findViewById<FrameLayout>(R.id.imageFrameLayout)
                                     .addView(drawOverlayView)
                             }
@@ -386,7 +385,7 @@ class ReviewImagesFragment : BaseReviewImageFragment() {
         // step with the hidden layout.
         toggleColorSelector()
         // Color buttons appear only in edit mode, which requires an overlay.
-        drawOverlayView!!.setColor(resources.getColor(penColor.resourceColor))
+        drawOverlayView!!.color = resources.getColor(penColor.resourceColor)
     }
 
     override fun getTheme(): Int = R.style.DialogTheme

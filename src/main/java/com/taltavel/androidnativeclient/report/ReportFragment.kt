@@ -116,7 +116,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
             findNavController().popBackStack()
         }
 
-        reportViewModel.subscriptionInformation.observe(viewLifecycleOwner, { model ->
+        reportViewModel.getSubscriptionInformation().observe(viewLifecycleOwner, { model ->
             reportViewModel.generateReportWithInspectionId(args.inspectionId)
             requireView().findViewById<CustomActionBar>(R.id.customActionBar).setOnFirstActionClickListener() {
                 findNavController().navigateSafe(
@@ -140,9 +140,9 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
             if (reportViewModel.navigateToInspection.value != 0L) {
                 reportViewModel.navigateToInspection.value = 0L
                 val action = ReportFragmentDirections.actionReportToInspectionFragment(
-                    inspectionId = inspectionId,
+                    id = inspectionId,
                     action = InspectionAction.EDIT_FROM_DONE,
-                    source = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.REPORT
+                    callerSource = LumiformAnalyticsBaseFragment.InspectionSourceForAnalytics.REPORT
                 )
                 findNavController().navigateSafe(action)
             }
@@ -165,7 +165,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                 showChecklistDescription = inspection.template?.display_description ?: false,
                 showNoAnswerRequiredFields = inspection.template?.exclude_questions_type_instruction != true,
                 showUnansweredCheckItems = inspection.template?.exclude_questions_not_responded != true,
-                hasScoreRanges = inspection.template?.display_score_range_labels ?: true,
+                showRanges = inspection.template?.display_score_range_labels ?: true,
                 percentageRangesForResult = getRange(inspection),
                 showIssuesHeader = inspection.template?.display_issues ?: false,
                 showNegativeResponsesHeader = inspection.template?.display_negative_answers ?: false
@@ -332,11 +332,11 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                             title = actionModel.title ?: "",
                             status = resolveStatus(actionModel.status),
                             query = getQueryForAction(actionModel.breadcrumbs),
-                            showDivider = index != 0,
+                            showUpperDivider = index != 0,
                             isVeryImportant = actionModel.isVeryImportant,
-                            assignees = actionModel.assignees?.joinToString { it },
+                            assignedTo = actionModel.assignees?.joinToString { it },
                             deadline = formatDate(actionModel.deadline),
-                            badgeTextColor = resolveBadgeColor(actionModel.status),
+                            badgeColor = resolveBadgeColor(actionModel.status),
                             badgeBackground = resolveBadgeBackground(actionModel.status)
                         )
                     )
@@ -420,7 +420,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                             .map { it.item }.let { if (it.isEmpty()) null else "${it.size}" },
                         inspection.actions.let { if (it.isNullOrEmpty()) null else "${it.size}" },
                         reportSettings = reportSettings,
-                        percentageRangesForResult = reportSettings.percentageRangesForResult.firstOrNull {
+                        range = reportSettings.percentageRangesForResult.firstOrNull {
                             (inspection.percentage
                                 ?: 0f) >= it.start && (inspection.percentage ?: 0f) <= it.end
                         }
@@ -723,21 +723,21 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
                     isTime = item.params?.isTime == true,
                     points = if (item.isListQuestion()) item.score?.toString()
                         ?: "-" else "",
-                    notes = item.notes,
-                    actionModel = getActionForQuestion(item, scoreIsVisible),
-                    verticalDividerVisible = scoreIsVisible,
+                    explanation = item.notes,
+                    reportAction = getActionForQuestion(item, scoreIsVisible),
+                    showUpperDivider = scoreIsVisible,
                     responseSet = responseSet,
                     shouldHidePoints = shouldHidePoints || !item.isListQuestion() || (item.isListQuestion() && item.score == null),
                     metadataHeader
                 ),
-                itemClickCallback = { imgPath, isPool, question, inspectionId ->
+                onImageClickCallback = { imgPath, isPool, question, inspectionId ->
                     findNavController().navigateSafe(
                         MainNavDirections.actionGlobalFullScreenImageFragment(
                             imgPath, "report"
                         )
                     )
                 },
-                signatureClickCallback = { bmp ->
+                onSignatureClickCallback = { bmp ->
                     val outputDirectory = requireContext().getOutputDirectoryImages()
 
                     val signatureFile = File(
@@ -765,10 +765,10 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
             status = resolveStatus(actionModel.status),
             query = getQueryForAction(actionModel.breadcrumbs),
             isVeryImportant = actionModel.isVeryImportant,
-            assignees = actionModel.assignees?.joinToString { assignee -> assignee },
+            assignedTo = actionModel.assignees?.joinToString { assignee -> assignee },
             deadline = formatDate(actionModel.deadline),
-            showDivider = verticalDividerVisible,
-            badgeTextColor = resolveBadgeColor(actionModel.status),
+            showUpperDivider = verticalDividerVisible,
+            badgeColor = resolveBadgeColor(actionModel.status),
             badgeBackground = resolveBadgeBackground(actionModel.status)
         )
     }

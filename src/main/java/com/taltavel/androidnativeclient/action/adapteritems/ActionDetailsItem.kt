@@ -68,7 +68,7 @@ class ActionDetailsItem(
 			viewBinding.assigneeLayout.visibility = View.GONE
 		} else {
 			viewBinding.assigneeLayout.visibility = View.VISIBLE
-			viewBinding.assignees.text = model.assigneesString
+			viewBinding.assignees.text = model.getAssigneesString()
 		}
 		if (model.deadline == null) {
 			viewBinding.deadlineLayout.visibility = View.GONE
@@ -83,7 +83,7 @@ class ActionDetailsItem(
 			viewBinding.siteLayout.visibility = View.GONE
 		} else {
 			viewBinding.siteLayout.visibility = View.VISIBLE
-			viewBinding.site.text = model.siteString
+			viewBinding.site.text = model.getSiteString()
 		}
 		if (model.photosPath.isNullOrEmpty()) {
 			viewBinding.thumbnailsRecyclerView.visibility = View.GONE

@@ -48,9 +48,9 @@ data class ActionEntity(
             ownerId = ownerId,
             inspectionId = inspectionId,
             questionUuid = questionUuid,
-            uuid = actionUuid,
+            actionUuid = actionUuid,
             todoId = todoId,
-            veryImportant = veryImportant,
+            isVeryImportant = veryImportant,
             type = type,
         )
 }

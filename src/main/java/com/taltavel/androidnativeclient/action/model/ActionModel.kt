@@ -18,7 +18,7 @@ data class ActionModel(
     var description: String? = null,
     var suggestedCorrectiveAction: String? = null,
     var assignees: List<String>? = null,
-    var associateAssignees: List<String> = ArrayList(),
+    var associateAssignees: MutableList<String> = ArrayList(),
     var deadline: Long? = null,
     var priority: Long? = null,
     var performedCorrectiveAction: String? = null,
@@ -89,8 +89,8 @@ data class ActionModel(
     fun toCustomCardModel(schedule: String = ""): CustomCardModel {
         return CustomCardModel(
             title = title.orEmpty(),
-            schedule = loadedSite?.title,
-            subtitle = this.loadedAssignees?.joinToString(", ") {
+            site = loadedSite?.title,
+            owner = this.loadedAssignees?.joinToString(", ") {
                 it.name
             },
             deadline = deadline,

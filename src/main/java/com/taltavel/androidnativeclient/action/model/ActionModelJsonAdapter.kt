@@ -33,7 +33,7 @@ internal class ActionModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActionModel>()
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "assignees")
 
-    private val mutableListOfStringAdapter: JsonAdapter<List<String>> =
+    private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "associateAssignees")
 
@@ -64,7 +64,7 @@ internal class ActionModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActionModel>()
         var description: String? = null
         var suggestedCorrectiveAction: String? = null
         var assignees: List<String>? = null
-        var associateAssignees: List<String>? = null
+        var associateAssignees: MutableList<String>? = null
         var deadline: Long? = null
         var priority: Long? = null
         var performedCorrectiveAction: String? = null

@@ -23,7 +23,7 @@ data class TodoOnlineListingApiInnerWrapper(
             site = data.site?.data?.title,
             owner = listOf(
                 data.associateAssignees?.map { it.email ?: "" } ?: emptyList(),
-                data.assignees?.map { it.data.name } ?: emptyList()
+                data.assignees?.map { it.name ?: "" } ?: emptyList()
             ).flatten().joinToString(
                 separator = ", ",
             ) { it },

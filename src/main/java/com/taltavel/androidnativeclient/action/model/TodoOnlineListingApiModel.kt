@@ -1,6 +1,7 @@
 package com.taltavel.androidnativeclient.action.model
 
 import com.squareup.moshi.JsonClass
+import com.taltavel.androidnativeclient.todo.Assignee
 import com.taltavel.androidnativeclient.todo.AssociateAssignee
 
 @JsonClass(generateAdapter = true)

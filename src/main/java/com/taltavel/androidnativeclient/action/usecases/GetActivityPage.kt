@@ -34,7 +34,7 @@ private const val FIELD_DESCRIPTION = "description"
 class GetActivityPage @Inject constructor(
     private val activityRepository: ActivityRepository,
     private val context: Context
-) : BaseUseCase<GetActivityPage.Params, List<ActivityInternalModel>>() {
+) : BaseUseCase<List<ActivityInternalModel>, GetActivityPage.Params>() {
 
     override suspend fun run(params: Params): List<ActivityInternalModel> {
         val action = params.action
@@ -53,11 +53,11 @@ class GetActivityPage @Inject constructor(
         return activities.map { activityApiModel ->
 
             ActivityInternalModel(
-                createdAt = activityApiModel.createdAt.formatDate(),
+                formattedDate = activityApiModel.createdAt.formatDate(),
                 userName = activityApiModel.user?.name ?: "",
                 text = activityApiModel.buildDisplayText(action = action),
-                isAutomatic = activityApiModel.decideShouldShowWhiteBackground(),
-                isFirstCreatedInForm = action.isInForm && (activityApiModel.activity == "created")
+                shouldShowWhiteBackgroundAndUserNameOnTop = activityApiModel.decideShouldShowWhiteBackground(),
+                shouldShowSeeDetails = action.isInForm && (activityApiModel.activity == "created")
             )
 
         }.toMutableList()

@@ -29,7 +29,7 @@ class LoadSitesAndPersonsPerUser @Inject constructor(
          * While editing, or when the user has no site list, every organization site is kept.
          */
         if (userSites?.isNotEmpty() == true && !params.isEditing) {
-            sites = sites?.filter { userSites.contains(it.id.toString()) }
+            sites = sites.filter { userSites.contains(it.id.toString()) }
         }
         val persons = personRepository.findAll(organizationId)
         return OrganizationEntity(sites, persons)

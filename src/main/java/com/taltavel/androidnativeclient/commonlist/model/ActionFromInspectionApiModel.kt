@@ -29,22 +29,22 @@ data class ActionFromInspectionApiModel(
     fun toActionModel(todoId: Long): ActionModel {
         return ActionModel(
             id = id,
-            siteId = site_id,
+            site = site_id,
             title = title,
             description = description,
-            suggestedRemedy = suggested_corrective_action,
+            suggestedCorrectiveAction = suggested_corrective_action,
             assignees = assignees?.values?.toList(),
-            dueAt = due_at,
-            correctiveAction = performed_corrective_action,
-            userId = user_id,
-            actionStatus = status,
+            deadline = due_at,
+            performedCorrectiveAction = performed_corrective_action,
+            ownerId = user_id,
+            status = status,
             // Priority 20 marks a high-priority action
-            isHighPriority = priority == 20,
-            inspectionItemUuid = payload?.item_uuid,
-            templateId = payload?.inspection_id,
+            isVeryImportant = priority == 20,
+            questionUuid = payload?.item_uuid,
+            inspectionId = payload?.inspection_id,
             breadcrumbs = payload?.breadcrumb?.map { it.toEntity(0) },
-            remoteId = UUID.randomUUID().toString(),
-            localTodoId = todoId,
+            actionUuid = UUID.randomUUID().toString(),
+            todoId = todoId,
         )
     }
 }

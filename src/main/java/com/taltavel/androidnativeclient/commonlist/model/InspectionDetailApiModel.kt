@@ -62,18 +62,18 @@ data class InspectionDetailApiModel(
      * never get null there. createdAt takes conductedAt, not startedAt.
      */
     fun toInspectionModel(): InspectionModel = InspectionModel(
-        inspectionId = inspectionId,
-        createdAt = conductedAt,
-        title = checklistTitle,
-        description = checklistDescription,
+        id = inspectionId,
+        conductedAt = conductedAt,
+        checklistTitle = checklistTitle,
+        checklistDescription = checklistDescription,
         checklistId = checklistId,
         actions = issues?.map { it.toActionModel(0) }?.toMutableList() ?: mutableListOf(),
-        topSiteId = site,
-        conductedBy = conductedBy.orEmpty(),
+        site = site,
+        loadedAssignees = conductedBy.orEmpty(),
         score = score,
-        maxScore = max_score,
+        max_score = max_score,
         percentage = percentage ,
-        form = form,
+        root = form,
         template = template
     )
 }

@@ -48,7 +48,7 @@ class DeleteImage @Inject constructor(
         if (imageRepository.countByOwnerUuid(itemUuid) != 0)
             return
         val filledResponseEntity = FilledResponseEntity(
-            itemUuid = questionUuid,
+            questionUuid = questionUuid,
             inspectionId = inspectionId,
             type = "photo"
         )

@@ -30,7 +30,9 @@ class ProccessActionImageFromCamera @Inject constructor(
         val imageEntity = ImageEntity(
             fileName = filename,
             ownerUuid = params.ownerUuid,
-            createdAt = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis(),
+            imageId = null,
+            drawingId = null
         )
         // The record is saved only after the file is written, and the returned name equals its
         // fileName.

@@ -27,18 +27,18 @@ class ProccessActionImageFromGallery @Inject constructor(
             withContext(Dispatchers.IO) {
                 params.inputStreams.forEach { inputStream ->
                     val path = bitmapProcessor.saveImage(
-                        imageStream = inputStream.readBytes().inputStream(),
+                        inputStream = inputStream.readBytes().inputStream(),
                         folder = params.folder
                     )
                     // A null path skips that image without marking the batch as failed.
                     path?.let {
                         savedPaths.add(it)
                         val entity = ImageEntity(
-                            path = it,
+                            fileName = it,
                             ownerUuid = params.ownerUuid,
-                            createdAt = System.currentTimeMillis(),
-                            remoteUrl = null,
-                            remoteUuid = null
+                            timestamp = System.currentTimeMillis(),
+                            imageId = null,
+                            drawingId = null
                         )
                         imageRepository.saveLocally(entity)
                     }

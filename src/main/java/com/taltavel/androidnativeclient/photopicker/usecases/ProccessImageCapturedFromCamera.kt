@@ -29,7 +29,7 @@ class ProccessImageCapturedFromCamera @Inject constructor(
         /**
          * A stream that is not a ByteArrayOutputStream reaches saveImage as null.
          */
-        val imagePath: String? = bitmapProcessor.saveImage(params.outputStream as? ByteArrayOutputStream)
+        val imagePath: String? = bitmapProcessor.saveImage(params.outputStream as? ByteArrayOutputStream, params.baseDirectory)
 
         /**
          * A null or empty path skips every write below, but the count is still returned.
@@ -42,11 +42,11 @@ class ProccessImageCapturedFromCamera @Inject constructor(
             // "q1" and inspection 7 give "q1_7".
             imageRepository.saveLocally(
                 ImageEntity(
-                    path = path,
-                    itemUuid = itemUuid,
-                    createdOn = now,
-                    inspectionId = null,
-                    updatedOn = null
+                    fileName = path,
+                    ownerUuid = itemUuid,
+                    timestamp = now,
+                    imageId = null,
+                    drawingId = null
                 )
             )
 
@@ -54,14 +54,14 @@ class ProccessImageCapturedFromCamera @Inject constructor(
             // response is saved.
             if (params.shouldInsertInTable) {
                 val entity = FilledResponseEntity(
-                    questionId = params.ownerUuid,
+                    questionUuid = params.ownerUuid,
                     inspectionId = params.inspectionId,
-                    responseType = "photo"
+                    type = "photo"
                 )
                 itemRepository.updateResponded(
-                    uuid = params.ownerUuid,
+                    itemId = params.ownerUuid,
                     inspectionId = params.inspectionId,
-                    responded = true
+                    status = true
                 )
                 responseRepository.saveLocally(entity)
             }
@@ -70,7 +70,7 @@ class ProccessImageCapturedFromCamera @Inject constructor(
         /**
          * Returns the owner's image count, even when this call saved nothing.
          */
-        return imageRepository.countByOwnerUuid(params.ownerUuid)
+        return imageRepository.countByOwnerUuid("${params.ownerUuid}_${params.inspectionId}")
     }
 
 }

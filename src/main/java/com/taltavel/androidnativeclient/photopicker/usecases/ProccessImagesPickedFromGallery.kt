@@ -37,9 +37,11 @@ class ProccessImagesPickedFromGallery @Inject constructor(
                     bitmapProcessor.saveImage(ByteArrayInputStream(inputStream.readBytes()))?.let { savedFileName ->
                         createdFiles.add(savedFileName)
                         val imageEntity = ImageEntity(
-                            path = savedFileName,
+                            fileName = savedFileName,
                             ownerUuid = "${params.ownerUuid}_${params.inspectionId}",
-                            createdAt = System.currentTimeMillis()
+                            timestamp = System.currentTimeMillis(),
+                            imageId = null,
+                            drawingId = null
                         )
                         imageRepository.saveLocally(imageEntity)
                     }
@@ -65,14 +67,14 @@ class ProccessImagesPickedFromGallery @Inject constructor(
         }
         if (params.shouldInsertInTable) {
             val filledResponseEntity = FilledResponseEntity(
-                uuid = params.ownerUuid,
+                questionUuid = params.ownerUuid,
                 inspectionId = params.inspectionId,
-                responseType = "photo"
+                type = "photo"
             )
             itemRepository.updateResponded(params.ownerUuid, params.inspectionId, true)
             responseRepository.saveLocally(filledResponseEntity)
         }
-        return imageRepository.countByOwnerUuid(params.ownerUuid)
+        return imageRepository.countByOwnerUuid("${params.ownerUuid}_${params.inspectionId}")
     }
 
     data class Params(

@@ -12,7 +12,9 @@ class SaveCapturedImage @Inject constructor(
         val imageEntity = ImageEntity(
             params.fileName,
             params.ownerUuid,
-            System.currentTimeMillis()
+            System.currentTimeMillis(),
+            imageId = null,
+            drawingId = null
         )
         imageRepository.saveLocally(imageEntity)
         // Counted after the save, so the returned total includes the image just stored.

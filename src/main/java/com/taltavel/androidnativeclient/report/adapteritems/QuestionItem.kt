@@ -403,8 +403,8 @@ class QuestionItem(
                 response.images.map { it.fileName },
                 onImageClickCallback,
                 folder = "report",
-                isReport = true,
-                questionUuid = ""
+                allowDrawing = false,
+                uuid = ""
             )
         } else {
             if(response.type == "photo") {
