@@ -18,7 +18,7 @@ import com.taltavel.androidnativeclient.databinding.ActionDetailsFragmentBinding
 import com.taltavel.androidnativeclient.di.createActionDetailsViewModel
 import com.taltavel.androidnativeclient.extensions.DrawableClickListener
 import com.taltavel.androidnativeclient.extensions.hideKeyboard
-import com.taltavel.androidnativeclient.extensions.outputDirectoryImages
+import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.extensions.setVisible
 import com.taltavel.androidnativeclient.navigateSafe
 import java.io.File
@@ -185,7 +185,7 @@ class ActionDetailsFragment : LumiformAnalyticsBaseFragment() {
         if (args.isOnline) {
             // temp folder deletion
             val file = File(
-                    requireContext().outputDirectoryImages,
+                    requireContext().getOutputDirectoryImages(),
                     "temp_action_" + args.id
             )
             // The folder may never have been created, so deletion runs only when it exists.

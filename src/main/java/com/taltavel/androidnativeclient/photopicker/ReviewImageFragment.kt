@@ -27,7 +27,7 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.ReviewImageFragmentBinding
 import com.taltavel.androidnativeclient.di.createInspectionViewModel
 import com.taltavel.androidnativeclient.di.createReviewImageViewModel
-import com.taltavel.androidnativeclient.extensions.outputDirectoryImages
+import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.inspection.InspectionViewModel
 import java.io.File
 
@@ -55,9 +55,9 @@ class ReviewImageFragment : BaseReviewImageFragment() {
 
         // A null or empty folder means images live directly in the images output directory.
         outputDirectory = if (folder.isNullOrEmpty())
-            requireContext().outputDirectoryImages
+            requireContext().getOutputDirectoryImages()
         else
-            File(requireContext().outputDirectoryImages, args.folder)
+            File(requireContext().getOutputDirectoryImages(), args.folder)
         this.reviewImageViewModel = reviewImageViewModel
         // An id of 0 means no inspection, so no inspection view model is created.
         if (inspectionId != 0L) {
