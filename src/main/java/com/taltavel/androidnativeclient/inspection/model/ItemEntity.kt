@@ -101,7 +101,7 @@ data class ItemEntity(
                 isAutomatic = this.isAutomatic,
                 allowDrawing = this.allowDrawing,
                 allowMultiple = this.allowMultiple,
-                actionTitle = this.actionTitle,
+                title = this.actionTitle,
                 description = this.description,
                 suggestedCorrectiveAction = this.suggestedCorrectiveAction,
                 dueIn = if(this.dueInDays == null && this.dueInHours == null && this.dueInMinutes == null && this.dueInWeeks == null){
@@ -119,7 +119,7 @@ data class ItemEntity(
                 },
                 priority = this.priority,
                 assignees = Assignees(
-                    uuids = this.assignees?.split(",") ?: emptyList()
+                    users = this.assignees?.split(",") ?: emptyList()
                 )
             ),
             originalUuid = this.originalUuid
