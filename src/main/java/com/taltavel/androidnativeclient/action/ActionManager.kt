@@ -117,7 +117,6 @@ class ActionManager @Inject constructor(
     }
 
     suspend fun loadActionFromDatabaseWithPhotos(actionId: Long): ActionModel {
-        actionRepository.getActionFromRemoteById(actionId)
         return actionRepository.findById(actionId).toActionModel().also { actionModel ->
             loadPhotos(actionModel)
             loadAssignees(actionModel)
