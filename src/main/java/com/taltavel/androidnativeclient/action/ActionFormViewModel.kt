@@ -220,7 +220,7 @@ class ActionFormViewModel @Inject constructor(
         // Second add the external assigned users
         val fullList = arrayListOf<PersonItem>()
         // External assignees, keyed by their email, are listed before internal ones.
-        action.associateAssignees.forEach { fullList.add(PersonItem(it, it, external = true)) }
+        action.associateAssignees.forEach { fullList.add(PersonItem(it, it, selected = true, external = true)) }
         fullList.addAll(internalList)
 
         // Only items marked selected appear in the summary, joined by commas.
