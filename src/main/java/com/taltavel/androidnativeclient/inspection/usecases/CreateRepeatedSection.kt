@@ -87,7 +87,9 @@ class CreateRepeatedSection @Inject constructor(
         val clonedItem = sectionBaseItem.copy(
             title = "${sectionBaseItem.title} ${sectionBaseItem.repeatCount} ",
             responded = false,
-            cloned = true,
+            repeat = false,
+            repeated = true,
+            repeats = originalUuid,
             originalUuid = originalUuid
         )
 
