@@ -20,12 +20,6 @@ fun Context.getOutputDirectoryImages(): File {
   return if (mediaDir != null && mediaDir.exists()) mediaDir else appContext.filesDir
 }
 
-/**
- * The images directory read as a property; the same folder getOutputDirectoryImages returns.
- */
-val Context.outputDirectoryImages: File
-  get() = getOutputDirectoryImages()
-
 fun Context.getOutputDirectoryChecklists(): File {
   // Get the checklists directory that's inside the app-specific directory on
   // external storage.
