@@ -27,7 +27,7 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.ReviewImageFragmentBinding
 import com.taltavel.androidnativeclient.di.createInspectionViewModel
 import com.taltavel.androidnativeclient.di.createReviewImageViewModel
-import com.taltavel.androidnativeclient.extensions.outputDirectoryImages
+import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.inspection.InspectionViewModel
 import java.io.File
 
@@ -55,9 +55,9 @@ class ReviewImageFragment : BaseReviewImageFragment() {
 
         // A null or empty folder means images live directly in the images output directory.
         outputDirectory = if (folder.isNullOrEmpty())
-            requireContext().outputDirectoryImages
+            requireContext().getOutputDirectoryImages()
         else
-            File(requireContext().outputDirectoryImages, args.folder)
+            File(requireContext().getOutputDirectoryImages(), args.folder)
         this.reviewImageViewModel = reviewImageViewModel
         // An id of 0 means no inspection, so no inspection view model is created.
         if (inspectionId != 0L) {
@@ -126,7 +126,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
                             drawOverlayView!!.isEnabled = false
                             drawOverlayView!!.onFinishDrawingListener = {
                             }
-                            drawOverlayView!!.setColor(drawOverlayView!!.resources.getColor(selectedColor.resourceColor))
+                            drawOverlayView!!.color = drawOverlayView!!.resources.getColor(selectedColor.resourceColor)
                             requireView().imageFrameLayout.addView(drawOverlayView)
                         }
                         return true
@@ -143,7 +143,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
                 // The inspection view model exists only when the inspection id is non-zero (see
                 // onAttach), so this guard must stay in step with that one.
                 if (args.inspectionId != 0L) {
-                    inspectionViewModel.reloadFromDatabase(args.inspectionId, reloadImages = true)
+                    inspectionViewModel.reloadFromDatabase(args.inspectionId, shouldNotifyAdapter = true)
                 }
             }
         })
@@ -255,7 +255,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
         // The selection flag is still true at this point, so this toggle flips it to false and
         // closes the selector.
         toggleColorSelector()
-        drawOverlayView!!.setColor(resources.getColor(penColor.resourceColor))
+        drawOverlayView!!.color = resources.getColor(penColor.resourceColor)
     }
 
     override fun getTheme(): Int = (R.style.DialogTheme)
