@@ -1,0 +1,53 @@
+package com.taltavel.androidnativeclient.testing
+
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.taltavel.androidnativeclient.MyApplication
+import com.taltavel.androidnativeclient.di.API_URL_SETTING
+import com.taltavel.androidnativeclient.di.IMAGES_URL_SETTING
+import com.taltavel.standin.StandInServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the device does for the app under Robolectric: a stand-in server the settings point at, a network
+ * with internet, and the manifest's content providers created at process start (Robolectric creates
+ * them only on first use).
+ */
+class Host {
+    val server: StandInServer = StandInServer().start(0)
+    val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
+
+    init {
+        System.setProperty(API_URL_SETTING, server.baseUrl)
+        System.setProperty(IMAGES_URL_SETTING, server.baseUrl)
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        providers?.filter { it.name == InitializationProvider::class.java.name }
+            ?.forEach { Robolectric.setupContentProvider(InitializationProvider::class.java, it.authority) }
+        setOnline(true)
+    }
+
+    fun setOnline(online: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
+
+    /** The splash screen waits 2.5 s of real time (its delay runs off the main looper), then navigates. */
+    fun passSplash() {
+        idle()
+        Thread.sleep(2_700)
+        idle(1)
+    }
+
+    fun stop() = server.stop()
+}
