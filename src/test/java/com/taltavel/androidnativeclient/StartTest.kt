@@ -1,9 +1,13 @@
 package com.taltavel.androidnativeclient
 
+import android.widget.Button
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.taltavel.androidnativeclient.testing.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,15 +16,72 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val host = Host()
+    private lateinit var activity: MainActivity
 
     @After
     fun stop() = host.stop()
 
     @Test
     fun freshStartReachesTheDecisionScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(R.id.loginsignupdecision_dest, startMainActivity().currentDestination?.id)
+    }
+
+    @Test
+    fun storedTokenReachesHome() {
+        logIn()
+        assertEquals(R.id.home_dest, startMainActivity().currentDestination?.id)
+    }
+
+    @Test
+    fun goingOfflineOpensTheMessageOutsideTheLoginFlowOnly() {
+        val decision = startMainActivity()
+        host.setOnline(false)
+        host.idle()
+        assertEquals(R.id.loginsignupdecision_dest, decision.currentDestination?.id)
+
+        host.setOnline(true)
+        logIn()
+        val home = startMainActivity()
+        host.setOnline(false)
+        host.idle()
+        assertEquals(R.id.messageDialog, home.currentDestination?.id)
+    }
+
+    @Test
+    fun anEndedTrialLeadsToTheEndOfAccessScreenWhoseWayOutIsLogout() {
+        host.server.setTrialStartedAt(EMAIL, System.currentTimeMillis() / 1000 - 30 * 24 * 3600)
+        logIn()
+        val nav = startMainActivity()
+        assertEquals(R.id.endTrialFragment, nav.currentDestination?.id)
+
+        activity.findViewById<Button>(R.id.buttonLogout).performClick()
+        awaitMain { nav.currentDestination?.id == R.id.loginsignupdecision_dest }
+        assertFalse(host.app.appComponent.authenticationViewModel.isTokenValid())
+    }
+
+    private fun startMainActivity(): NavController {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.passSplash()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
-        assertEquals(R.id.loginsignupdecision_dest, nav.currentDestination?.id)
+        return (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
+    }
+
+    private fun logIn() {
+        val viewModel = host.app.appComponent.authenticationViewModel
+        viewModel.login(EMAIL, PASSWORD)
+        awaitMain { viewModel.loggedUser.value != null }
+    }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        repeat(100) {
+            host.idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        fail("condition not met in 10 s")
+    }
+
+    private companion object {
+        const val EMAIL = "inspector@northwind.test"
+        const val PASSWORD = "inspect123"
     }
 }
