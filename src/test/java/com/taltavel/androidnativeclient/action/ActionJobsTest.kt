@@ -89,6 +89,9 @@ class ActionJobsTest {
         else -> emptyList()
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     private fun db(): SQLiteDatabase =
         SQLiteDatabase.openDatabase(host.app.getDatabasePath("taltavel-db").path, null, SQLiteDatabase.OPEN_READONLY)
 
@@ -203,7 +206,7 @@ class ActionJobsTest {
         val form = shown<ActionFormBottomSheetFragment>(activity)
         val view = form.requireView()
         waitFor("form loaded") { view.findViewById<View>(R.id.creatingNewActionArea).visibility == View.VISIBLE }
-        assertEquals(View.GONE, view.findViewById<View>(R.id.selectAssignee).visibility)
+        waitFor("assignee row hidden") { view.findViewById<View>(R.id.selectAssignee).visibility == View.GONE }
         view.findViewById<View>(R.id.submitActionButton).performClick()
         host.idle(1)
         assertEquals(0, count("SELECT count(*) FROM action_table"))
@@ -257,7 +260,15 @@ class ActionJobsTest {
     private fun openIssue(activity: MainActivity, id: Long): ActionDetailsFragment {
         nav(activity).navigate(MainNavDirections.actionGlobalIssuesIndexFragment(ListOf.ISSUES))
         waitFor("issues list") { nav(activity).currentDestination?.id == R.id.issuesIndexFragment }
-        nav(activity).navigate(IssuesIndexFragmentDirections.actionIssuesIndexToActionFragment(id, true, ActionSourceForAnalytics.INDEX_MYISSUE))
+        val title = issue(id)["title"] as String
+        val list = host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+        var card: View? = null
+        waitFor("issue listed") {
+            val recycler = views(list).filterIsInstance<RecyclerView>().first()
+            card = (0 until (recycler.adapter?.itemCount ?: 0)).map { item(recycler, it) }.firstOrNull { title in texts(it) }
+            card != null
+        }
+        card!!.performClick()
         val details = shown<ActionDetailsFragment>(activity)
         waitFor("issue loaded") {
             details.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1
@@ -272,6 +283,10 @@ class ActionJobsTest {
         val row = item(details.requireView().findViewById(R.id.recyclerView), 0)
         assertTrue(row.findViewById<TextView>(R.id.description).text.contains("Water drips"))
         assertEquals(details.getString(R.string.pending), row.findViewById<TextView>(R.id.statusText).text.toString())
+        // its photo, fetched from the server
+        val photos = row.findViewById<RecyclerView>(R.id.thumbnailsRecyclerView)
+        assertEquals(View.VISIBLE, photos.visibility)
+        assertEquals(1, photos.adapter?.itemCount)
         row.findViewById<View>(R.id.statusSpinner).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val choices = dialog.listView
@@ -299,6 +314,22 @@ class ActionJobsTest {
             host.server.store.activities.any { (it["issue_id"] as Number).toLong() == 201L && it.toString().contains("Plumber booked") }
         }
         waitFor("activity list refreshed") { activities.adapter!!.itemCount == before + 1 }
+
+        // another person's comment shows once the list refreshes itself, a minute later
+        host.server.store.activities += mutableMapOf("issue_id" to 201L, "type" to "comment", "activity" to "commentAdded",
+            "field" to null, "createdAt" to System.currentTimeMillis() / 1000, "user_id" to 3L, "payload" to mutableMapOf("comment" to "On my way"))
+        host.idle(30)
+        assertEquals(before + 1, activities.adapter!!.itemCount)
+        host.idle(31)
+        waitFor("refreshed after a minute") { activities.adapter!!.itemCount == before + 2 }
+    }
+
+    @Test
+    fun noEditingOfAnotherPersonsIssueWithoutPermission() {
+        val activity = start("inspector@northwind.test", "inspect123")
+        val details = openIssue(activity, 203)
+        waitFor("action bar") { details.requireView().findViewById<View>(R.id.customActionBar).visibility == View.VISIBLE }
+        assertEquals(View.GONE, details.requireView().findViewById<View>(R.id.firstActionButton).visibility)
     }
 
     @Test
