@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.airbnb.lottie.LottieAnimationView
 import androidx.core.view.children
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -117,6 +118,8 @@ class AuthenticationTest {
     fun decisionScreenLeadsToLoginAndSignup() {
         start()
         assertEquals(R.id.loginsignupdecision_dest, destination)
+        // the splash asks for the welcome animation
+        waitUntil { view<LottieAnimationView>(R.id.welcome_animation).progress > 0f }
         click(R.id.signup)
         assertEquals(R.id.signup, destination)
         nav.popBackStack()
