@@ -1,11 +1,17 @@
 package com.taltavel.androidnativeclient.model
 
 import com.taltavel.androidnativeclient.home.repository.ChecklistRepositoryImpl
+import com.taltavel.androidnativeclient.inspection.model.FilledResponseEntity
 import com.taltavel.androidnativeclient.inspection.model.InspectionEntity
 import com.taltavel.androidnativeclient.inspection.model.ResponseSetEntity
 import com.taltavel.androidnativeclient.inspection.model.ResponseSetItemEntity
 import com.taltavel.androidnativeclient.inspection.repository.InspectionRepositoryImpl
+import com.taltavel.androidnativeclient.inspection.repository.ResponseRepositoryImpl
 import com.taltavel.androidnativeclient.inspection.repository.ResponseSetRepositoryImpl
+import com.taltavel.androidnativeclient.organization.model.PersonEntity
+import com.taltavel.androidnativeclient.organization.model.PersonRepositoryImpl
+import com.taltavel.androidnativeclient.organization.model.SiteEntity
+import com.taltavel.androidnativeclient.organization.model.SiteRepositoryImpl
 import com.taltavel.androidnativeclient.photopicker.model.ImageEntity
 import com.taltavel.androidnativeclient.photopicker.repository.ImageRepositoryImpl
 import com.taltavel.androidnativeclient.syncronization.QueueRepositoryImpl
@@ -161,5 +167,32 @@ class AppDatabaseTest {
         val found = sets.findResponseSets(11)
         assertEquals(listOf("yes-no"), found.map { it.uuid })
         assertEquals(listOf("Yes", "No"), found.single().responses?.map { it.title })
+    }
+
+    @Test
+    fun sitesAndPersonsArePerOrganizationByNameAndAnsweredQuestionsAreReplaced() = runBlocking {
+        val sites = component.built<SiteRepositoryImpl>("getSiteRepositoryImpl")
+        sites.insert(listOf(SiteEntity(1, 1, "Warehouse North"), SiteEntity(2, 1, "Head Office"), SiteEntity(3, 2, "Elsewhere")))
+        sites.insert(listOf(SiteEntity(1, 1, "Warehouse South")))              // a later sync renames a site
+        assertEquals(listOf("Head Office", "Warehouse South"), sites.findAll(1).map { it.title })
+        sites.delete(1)
+        assertEquals(emptyList<SiteEntity>(), sites.findAll(1))
+        assertEquals("Elsewhere", sites.findById(3)?.title)
+        val persons = component.built<PersonRepositoryImpl>("getPersonRepositoryImpl")
+        persons.insert(listOf(PersonEntity(5, 1, "Carla Cleaner"), PersonEntity(4, 1, "Piet Plumber"), PersonEntity(6, 1, "Anna Admin")))
+        assertEquals(listOf(6L, 5L, 4L), persons.findAll(1).map { it.id })
+        assertEquals("Piet Plumber", persons.findById(4)?.name)
+
+        val responses = component.built<ResponseRepositoryImpl>("getResponseRepositoryImpl")
+        responses.saveLocally(FilledResponseEntity("q1", 11, "\"yes\"", "checkbox"))
+        responses.saveLocally(FilledResponseEntity("q1", 11, "\"no\"", "checkbox"))  // answering again replaces
+        responses.saveLocally(FilledResponseEntity("q2", 11, "4", "number"))
+        responses.saveLocally(FilledResponseEntity("q1", 12, "\"yes\"", "checkbox"))
+        assertEquals("\"no\"", responses.getResponseForQuestionAndInspection("q1", 11)?.payload)
+        assertEquals(2, responses.getResponsesForInspection(11).size)
+        responses.deleteResponse(FilledResponseEntity("q2", 11, null, "number"))
+        assertEquals(listOf("q1"), responses.getResponsesForInspection(11).map { it.questionUuid })
+        responses.deleteForInspection(11)
+        assertEquals(listOf(12L), responses.getAllResponses().first().map { it.inspectionId })
     }
 }
