@@ -12,6 +12,11 @@ import com.taltavel.androidnativeclient.testing.provided
 import com.taltavel.androidnativeclient.todo.TodoRepositoryImpl
 import com.taltavel.androidnativeclient.user.repository.SystemRepository
 import com.taltavel.androidnativeclient.user.repository.UserRepositoryImpl
+import com.squareup.moshi.JsonAdapter
+import com.taltavel.standin.Json
+import com.taltavel.standin.M
+import com.taltavel.standin.list
+import com.taltavel.standin.map
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -73,9 +78,15 @@ class StandInApiTest {
     fun anInspectionPostReportsItsUploadProgressUnderTheQueuedId() = runBlocking {
         logIn("inspector@northwind.test", "inspect123")
         val queue = component.built<QueueRepositoryImpl>("getQueueRepositoryImpl")
-        val id = queue.uploadToServer(inspection("Site safety inspection"), 7)
+        // A seeded checklist's whole form, read with the app's own Item adapter, goes up as the inspection's form.
+        val seeded = host.server.store.checklists.first { it["title"] == "Site safety inspection" }["form"] as M
+        val form = component.provided<JsonAdapter<Item>>("providesItemJsonAdapterProvider").fromJson(Json.write(seeded))
+        val id = queue.uploadToServer(inspection("Site safety inspection").copy(form = form), 7)
         val stored = host.server.store.inspections.single { it["inspection_id"] == id }
         assertEquals("Site safety inspection", stored["checklist_title"])
+        fun setsOf(form: M?) = form?.map("params")?.list("response_sets")?.map { (it as M)["uuid"] }
+        assertEquals(setsOf(seeded), setsOf(stored.map("form")))
+        assertEquals(seeded.list("items").size, stored.map("form")!!.list("items").size)
         assertEquals(100L, component.provided<InspectionUploadProgressListener>("inspectionUploadProgressListenerProvider")
             .progressLiveData.value!![7])
 
