@@ -1,19 +1,45 @@
 package com.taltavel.androidnativeclient.inspection
 
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.speech.RecognizerIntent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
 import com.taltavel.androidnativeclient.testing.Host
-import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.inspectionFragment
+import com.taltavel.androidnativeclient.testing.inspectionId
 import com.taltavel.androidnativeclient.testing.loginAndOpenHome
 import com.taltavel.androidnativeclient.testing.nav
+import com.taltavel.androidnativeclient.testing.payload
+import com.taltavel.androidnativeclient.testing.query
+import com.taltavel.androidnativeclient.testing.questionList
+import com.taltavel.androidnativeclient.testing.questionPager
+import com.taltavel.androidnativeclient.testing.questionView
+import com.taltavel.androidnativeclient.testing.startInspection
 import com.taltavel.androidnativeclient.testing.waitFor
+import com.taltavel.androidnativeclient.testing.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
+/** The conduct jobs driven from the program's start: logged in, home synced, the app's own navigation. */
 @RunWith(RobolectricTestRunner::class)
 class StartInspectionTest {
     private val host = Host()
@@ -21,12 +47,117 @@ class StartInspectionTest {
     @After
     fun stop() = host.stop()
 
+    private fun MainActivity.adapter() = questionList()!!.adapter as QuestionAdapter
+
     @Test
-    fun startFromTemplateAsksForTheModeFirst() {
+    fun templateStartsInTheScrollingListChosenOnTheOnboarding() {
         ShadowLog.stream = System.out
         val activity = host.loginAndOpenHome()
-        activity.nav.navigate(MainNavDirections.actionGlobalToInspectionFragment(1L))
-        host.waitFor(what = "onboarding") { activity.nav.currentDestination?.id == R.id.onboardingFragment }
-        println(activity.currentFragment)
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L), scrolling = true)
+        assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
+        assertEquals("1", host.query("SELECT checklist_id FROM inspection_table WHERE id = ?", host.inspectionId()).first()[0])
+        // The conditional section stays hidden until its condition is met.
+        assertTrue(activity.adapter().currentList.none { it.uuid == "safety-q-cond-text" })
+        assertTrue(activity.adapter().currentList.any { it.uuid == "safety-q-signature" })
+    }
+
+    @Test
+    fun swipingChosenOnTheOnboardingShowsThePager() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L), scrolling = false)
+        assertNotNull(activity.questionPager())
+        assertNull(activity.questionList())
+    }
+
+    @Test
+    fun answersEachTypeAndTheConditionalSectionFollows() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val id = host.inspectionId()
+
+        host.questionView(activity, "safety-q-text").findViewById<EditText>(R.id.stringEditTextAnswer).setText("Alice")
+        host.idle(1)
+        host.waitFor(what = "text saved") { host.payload(id, "safety-q-text") == "Alice" }
+
+        host.questionView(activity, "safety-q-number").findViewById<EditText>(R.id.numberEditTextAnswer).setText("12")
+        host.idle(1)
+        host.waitFor(what = "number saved") { host.payload(id, "safety-q-number") == "12" }
+
+        host.questionView(activity, "safety-q-checkbox").findViewById<CheckBox>(R.id.checkbox).performClick()
+        host.waitFor(what = "checkbox saved") { host.payload(id, "safety-q-checkbox") == "true" }
+
+        host.questionView(activity, "safety-q-list-single").withText("No")!!.performClick()
+        host.waitFor(what = "list saved") { host.payload(id, "safety-q-list-single") == "r-no" }
+        host.waitFor(what = "conditional section shown") { activity.adapter().currentList.any { it.uuid == "safety-q-cond-text" } }
+
+        host.questionView(activity, "safety-q-list-single").withText("Yes")!!.performClick()
+        host.waitFor(what = "conditional section hidden") { activity.adapter().currentList.none { it.uuid == "safety-q-cond-text" } }
+        assertTrue(activity.inspectionFragment()!!.requireView().findViewById<android.widget.ProgressBar>(R.id.progressBar).progress > 0)
+    }
+
+    @Test
+    fun dictationFillsTheTextAnswer() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L))
+        val id = host.inspectionId()
+        val field = host.questionView(activity, "vehicle-q0").findViewById<EditText>(R.id.stringEditTextAnswer)
+        val now = SystemClock.uptimeMillis()
+        val x = field.width - 1f
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5f, 0))
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5f, 0))
+        host.idle()
+        // The host's part: the speech recognizer answers the activity result.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
+        shadowOf(activity).receiveResult(
+            request.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("flat tyre"))
+        )
+        host.idle(1)
+        host.waitFor(what = "dictation saved") { host.payload(id, "vehicle-q0")?.contains("flat tyre") == true }
+    }
+
+    @Test
+    fun requiredAnswersGateTheFinish() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val end = host.questionView(activity, null)
+        assertNotNull(end.findViewById<View>(R.id.incompleteMessage))
+        assertNull(end.findViewById<View>(R.id.submitNowButton))
+    }
+
+    @Test
+    fun finishQueuesTheInspectionAndShowsTheDoneScreen() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L))
+        val id = host.inspectionId()
+        host.questionView(activity, null).findViewById<View>(R.id.submitNowButton).performClick()
+        host.waitFor(what = "done screen") { activity.nav.currentDestination?.id == R.id.inspectionDoneFragment }
+        assertEquals(listOf(id.toString()), host.query("SELECT inspectionId FROM queue_table").map { it[0] })
+    }
+
+    @Test
+    fun pauseKeepsTheDraftOrDeletesItsAnswers() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L))
+        val id = host.inspectionId()
+        host.questionView(activity, "vehicle-q3").findViewById<CheckBox>(R.id.checkbox).performClick()
+        host.waitFor(what = "checkbox saved") { host.payload(id, "vehicle-q3") == "true" }
+
+        fun pause(button: Int) {
+            activity.inspectionFragment()!!.requireView().findViewById<View>(R.id.pauseButton).performClick()
+            host.waitFor(what = "pause sheet") { activity.nav.currentDestination?.id == R.id.pauseInspection }
+            val sheet = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!
+                .childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+            sheet.requireView().findViewById<View>(button).performClick()
+            host.waitFor(what = "back home") { activity.nav.currentDestination?.id != R.id.inspectionFragment && activity.nav.currentDestination?.id != R.id.pauseInspection }
+        }
+        pause(R.id.saveLocallyButton)
+        assertEquals("true", host.payload(id, "vehicle-q3"))
+
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(id, InspectionAction.EDIT_FROM_DRAFT))
+        pause(R.id.deleteAnswersButton)
+        // A template's draft goes as a whole.
+        host.waitFor(what = "draft deleted") { host.query("SELECT id FROM inspection_table WHERE id = ?", id).isEmpty() }
     }
 }

@@ -1,0 +1,132 @@
+package com.taltavel.androidnativeclient.inspection
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.taltavel.androidnativeclient.MainNavDirections
+import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
+import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.inspectionFragment
+import com.taltavel.androidnativeclient.testing.inspectionId
+import com.taltavel.androidnativeclient.testing.loginAndOpenHome
+import com.taltavel.androidnativeclient.testing.nav
+import com.taltavel.androidnativeclient.testing.payload
+import com.taltavel.androidnativeclient.testing.query
+import com.taltavel.androidnativeclient.testing.questionList
+import com.taltavel.androidnativeclient.testing.questionView
+import com.taltavel.androidnativeclient.testing.row
+import com.taltavel.androidnativeclient.testing.startInspection
+import com.taltavel.androidnativeclient.testing.topDialog
+import com.taltavel.androidnativeclient.testing.waitFor
+import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.withText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Sheets and side screens of the conduct, driven from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class ConductSheetsTest {
+    private val host = Host()
+
+    @After
+    fun stop() = host.stop()
+
+    private fun start() = host.loginAndOpenHome().also {
+        host.startInspection(it, MainNavDirections.actionGlobalToInspectionFragment(1L))
+    }
+
+    @Test
+    fun dropdownAnswerIsPickedFromTheResponseListSheet() {
+        val activity = start()
+        val id = host.inspectionId()
+        host.questionView(activity, "safety-q-dropdown").findViewById<View>(R.id.showOptionsButton).performClick()
+        host.idle()
+        val inner = activity.inspectionFragment()!!.childFragmentManager.fragments.first()
+        val sheet = activity.topDialog(inner)!!
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        host.row(options, 1).performClick()
+        host.idle()
+        sheet.requireView().findViewById<View>(R.id.doneButton).performClick()
+        host.waitFor(what = "dropdown saved") { host.payload(id, "safety-q-dropdown") == "r-floor-1" }
+    }
+
+    @Test
+    fun noteIsAddedToAQuestion() {
+        val activity = start()
+        val id = host.inspectionId()
+        host.questionView(activity, "safety-q-list-single").findViewById<View>(R.id.addExplanationFrame).performClick()
+        host.waitFor(what = "note sheet") { activity.topDialog() != null }
+        val sheet = activity.topDialog()!!
+        sheet.requireView().findViewById<EditText>(R.id.explanationEditText).setText("Seen from the door")
+        sheet.requireView().findViewById<View>(R.id.doneButton).performClick()
+        host.waitFor(what = "note saved") {
+            host.query("SELECT notes FROM item_table WHERE inspectionId = ? AND uuid = ?", id, "safety-q-list-single")
+                .firstOrNull()?.get(0)?.contains("Seen from the door") == true
+        }
+    }
+
+    @Test
+    fun siteIsChosenFromTheSiteCard() {
+        val activity = start()
+        val id = host.inspectionId()
+        host.questionView(activity) { items -> items.indexOfFirst { it.type == "site_selection" } }
+            .findViewById<View>(R.id.showOptionsButton).performClick()
+        host.waitFor(what = "site sheet") { activity.topDialog(activity.inspectionFragment()) != null }
+        val sheet = activity.topDialog(activity.inspectionFragment())!!
+        val sites = sheet.requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        host.row(sites, 1).performClick()
+        host.waitFor(what = "site saved") {
+            host.query("SELECT site FROM inspection_table WHERE id = ?", id).first()[0] != null
+        }
+    }
+
+    @Test
+    fun repeatedSectionsAreNumberedAgainAfterADelete() {
+        val activity = start()
+        fun copies() = (activity.questionList()!!.adapter as QuestionAdapter).currentList
+            .filter { it.repeated == true && it.repeats == "safety-sec-rooms" }
+        repeat(2) { n ->
+            host.questionView(activity, "safety-sec-rooms").findViewById<View>(R.id.addSectionButton).performClick()
+            host.waitFor(what = "copy ${n + 1}") { copies().size == n + 1 }
+        }
+        assertEquals(listOf("Room 1", "Room 2"), copies().map { it.title!!.trim() })
+        val first = copies().first().uuid
+        host.questionView(activity, first).findViewById<View>(R.id.deleteSection).performClick()
+        host.waitFor(what = "copy deleted") { copies().size == 1 }
+        assertEquals(listOf("Room 1"), copies().map { it.title!!.trim() })
+    }
+
+    @Test
+    fun outlineIsSearchedAndJumpsToAQuestion() {
+        val activity = start()
+        activity.inspectionFragment()!!.requireView().findViewById<View>(R.id.outlineButton).performClick()
+        host.waitFor(what = "outline") { activity.nav.currentDestination?.id == R.id.outlineFragment }
+        val outline = activity.currentFragment!!.requireView()
+        val rows = outline.findViewById<RecyclerView>(R.id.outlineRecyclerView)
+        host.waitFor(what = "outline rows") { (rows.adapter?.itemCount ?: 0) > 0 }
+        outline.findViewById<EditText>(R.id.searchInputText).setText("fire drill")
+        host.idle(1)
+        host.waitFor(what = "search result") { rows.adapter!!.itemCount in 1..3 }
+        host.row(rows, 0).let { (it.withText("Date of the last fire drill") ?: it).performClick() }
+        host.waitFor(what = "back at the question") {
+            activity.nav.currentDestination?.id == R.id.inspectionFragment && (activity.questionList()?.adapter?.itemCount ?: 0) > 0
+        }
+    }
+
+    @Test
+    fun automaticActionDetailsOpenFromItsCard() {
+        val activity = start()
+        host.questionView(activity, "safety-q-list-single").withText("No")!!.performClick()
+        host.waitFor(what = "action card") {
+            (activity.questionList()!!.adapter as QuestionAdapter).currentList.any { it.uuid == "safety-act-extinguishers" }
+        }
+        host.questionView(activity, "safety-act-extinguishers").findViewById<View>(R.id.seeActionDetailsButton).performClick()
+        host.waitFor(what = "details sheet") { activity.topDialog() != null }
+        assertTrue(activity.topDialog()!!.requireView().findViewById<View>(R.id.selectDeadline) != null)
+    }
+}
