@@ -14,6 +14,7 @@ import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.payload
 import com.taltavel.androidnativeclient.testing.query
 import com.taltavel.androidnativeclient.testing.questionList
+import com.taltavel.androidnativeclient.testing.questionPager
 import com.taltavel.androidnativeclient.testing.questionView
 import com.taltavel.androidnativeclient.testing.row
 import com.taltavel.androidnativeclient.testing.startInspection
@@ -47,11 +48,12 @@ class ConductSheetsTest {
         host.questionView(activity, "safety-q-dropdown").findViewById<View>(R.id.showOptionsButton).performClick()
         host.idle()
         val inner = activity.inspectionFragment()!!.childFragmentManager.fragments.first()
+        host.waitFor(what = "response list sheet") { activity.topDialog(inner)?.view != null }
         val sheet = activity.topDialog(inner)!!
         val options = sheet.requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)
         host.row(options, 1).performClick()
         host.idle()
-        sheet.requireView().findViewById<View>(R.id.doneButton).performClick()
+        sheet.view?.findViewById<View>(R.id.doneButton)?.performClick()
         host.waitFor(what = "dropdown saved") { host.payload(id, "safety-q-dropdown") == "r-floor-1" }
     }
 
@@ -116,6 +118,16 @@ class ConductSheetsTest {
         host.waitFor(what = "back at the question") {
             activity.nav.currentDestination?.id == R.id.inspectionFragment && (activity.questionList()?.adapter?.itemCount ?: 0) > 0
         }
+    }
+
+    @Test
+    fun outlineSwitchesScrollingToSwiping() {
+        val activity = start()
+        activity.inspectionFragment()!!.requireView().findViewById<View>(R.id.outlineButton).performClick()
+        host.waitFor(what = "outline") { activity.nav.currentDestination?.id == R.id.outlineFragment }
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.firstActionButton).performClick()
+        host.waitFor(what = "pager") { (activity.questionPager()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("0", host.query("SELECT hasPickedVerticalScrolling FROM user_table").first()[0])
     }
 
     @Test

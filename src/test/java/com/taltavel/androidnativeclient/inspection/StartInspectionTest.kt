@@ -62,6 +62,22 @@ class StartInspectionTest {
     }
 
     @Test
+    fun todoStartsFromTheServersInspection() {
+        val activity = host.loginAndOpenHome()
+        // To-do 13 is not the inspector's own, so its inspection comes from the server (the pending list's path).
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(603L, InspectionAction.START_FROM_TODO, todoId = 13L, deadline = 1L))
+        assertEquals(listOf("13", "1"), host.query("SELECT todoId, deadline FROM inspection_table WHERE id = 603").first())
+    }
+
+    @Test
+    fun myTodoStartsFromItsSyncedInspection() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(602L, InspectionAction.START_FROM_MY_TODO))
+        assertNotNull(host.query("SELECT startedAt FROM inspection_table WHERE id = 602").first()[0])
+        assertTrue(activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
+    }
+
+    @Test
     fun swipingChosenOnTheOnboardingShowsThePager() {
         val activity = host.loginAndOpenHome()
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L), scrolling = false)

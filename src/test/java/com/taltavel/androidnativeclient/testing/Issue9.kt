@@ -95,7 +95,7 @@ fun Host.questionView(
     waitFor(what = "item laid out") {
         val position = find(adapter.currentList)
         check(position >= 0) { "no such item" }
-        (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        list.scrollToPosition(position)
         view = row(list, position, must = false)
         view != null
     }
@@ -117,12 +117,12 @@ fun MainActivity.topDialog(host: androidx.fragment.app.Fragment? = null): androi
 fun Host.row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View = row(list, position, true)!!
 
 private fun Host.row(list: androidx.recyclerview.widget.RecyclerView, position: Int, must: Boolean): android.view.View? {
+    idle()
     list.measure(
         android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
         android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY)
     )
     list.layout(0, 0, 480, 800)
-    idle()
     val holder = list.findViewHolderForAdapterPosition(position)
     return if (must) holder!!.itemView else holder?.itemView
 }

@@ -215,7 +215,11 @@ class StandInStore(data: InputStream) {
                 addComment(u, issueFor(u, id), r.json())
             p == "v1/inspections" && r.method == "GET" -> Reply.json(listInspections(u, r))
             p == "v1/inspections" && r.method == "POST" -> postInspection(u, r.json())
-            s.size == 3 && p.startsWith("v1/inspections/") && r.method == "GET" -> Reply.json(inspectionDetail(inspectionFor(u, id)))
+            s.size == 3 && p.startsWith("v1/inspections/") && r.method == "GET" -> Reply.json(inspectionDetail(
+                // A to-do's inspection not yet conducted is served as the one to conduct (started from the to-do).
+                todos.firstOrNull { it.long("inspection_id") == id && it.long("organization_id") == u.organizationId }
+                    ?.takeIf { t -> inspections.none { it.long("inspection_id") == id } }?.let { inspectionOfTodo(it) }
+                    ?: inspectionFor(u, id)))
             s.size == 3 && p.startsWith("v1/inspections/") && r.method == "PUT" ->
                 putInspection(u, id ?: throw HttpError(404, "Not found"), r.json())
             p == "v1/checklists" && r.method == "GET" -> Reply.json(checklistsOf(u).map { checklistJson(it, false) })
