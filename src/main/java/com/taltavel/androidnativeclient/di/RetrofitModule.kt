@@ -3,10 +3,10 @@ package com.taltavel.androidnativeclient.di
 import android.content.Context
 import com.squareup.moshi.Moshi
 import com.taltavel.androidnativeclient.inspection.ArrayToMapJsonAdapter
+import com.taltavel.androidnativeclient.inspection.SingleToArrayJsonAdapter
 import com.taltavel.androidnativeclient.inspection.StringToIntJsonAdapter
 import com.taltavel.androidnativeclient.inspection.Test2JsonAdapter
 import com.taltavel.androidnativeclient.inspection.TestJsonAdapter
-import com.taltavel.androidnativeclient.inspection.SingleToArrayJsonAdapter
 import com.taltavel.androidnativeclient.networking.InspectionUploadProgressListener
 import com.taltavel.androidnativeclient.networking.S3BucketService
 import com.taltavel.androidnativeclient.networking.TaltaVelApiService
@@ -96,8 +96,8 @@ object RetrofitModule {
             Moshi.Builder()
                 .add(SingleToArrayJsonAdapter.INSTANCE)
                 .add(ArrayToMapJsonAdapter.INSTANCE)
-                .add(StringToIntJsonAdapter())
                 .add(TestJsonAdapter.INSTANCE)
+                .add(StringToIntJsonAdapter())
                 .add(Test2JsonAdapter.INSTANCE)
                 .build()
         ))
