@@ -71,9 +71,16 @@ class StartInspectionTest {
 
     @Test
     fun myTodoStartsFromItsSyncedInspection() {
+        ShadowLog.stream = System.out
         val activity = host.loginAndOpenHome()
+        // The home sync stores the inspector's to-dos with their inspections.
+        host.waitFor(what = "to-do synced") {
+            host.query("SELECT count(*) FROM todo_table").first()[0]!!.toInt() >= 3 &&
+                host.query("SELECT id FROM inspection_table WHERE id = 602").isNotEmpty()
+        }
+        host.idle(2)
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(602L, InspectionAction.START_FROM_MY_TODO))
-        assertNotNull(host.query("SELECT startedAt FROM inspection_table WHERE id = 602").first()[0])
+        host.waitFor(what = "started") { host.query("SELECT startedAt FROM inspection_table WHERE id = 602").first()[0] != null }
         assertTrue(activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
     }
 
