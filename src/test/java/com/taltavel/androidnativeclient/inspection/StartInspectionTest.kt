@@ -71,7 +71,6 @@ class StartInspectionTest {
 
     @Test
     fun myTodoStartsFromItsSyncedInspection() {
-        ShadowLog.stream = System.out
         val activity = host.loginAndOpenHome()
         // The home sync stores the inspector's to-dos with their inspections.
         host.waitFor(what = "to-do synced") {
