@@ -67,6 +67,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         .beginWith(syncWorker)
                         .then(myWork)
                         .enqueue()
+                } else {
+                    WorkManager.getInstance(this).enqueue(myWork)
                 }
 
             }

@@ -78,6 +78,13 @@ class PushMessageTest {
     }
 
     @Test
+    fun debugToken() {
+        host.login()
+        service().onNewToken("token-after-login")
+        for (i in 0 until 10) { host.idle(1); Thread.sleep(500); if (i == 9) Thread.getAllStackTraces().filter { it.key.name.startsWith("WM") || it.key.name.contains("pool") || it.key.name.contains("Default") }.forEach { (t, st) -> println("DBGT ${t.name} ${t.state}\n   " + st.take(12).joinToString("\n   ")) }; println("DBG " + works(UpdateTokenWorker::class.java) + " " + androidx.work.impl.WorkManagerImpl.getInstance(host.app).applicationContext + " " + host.app) }
+    }
+
+    @Test
     fun messageWithoutDataIsOnlyLogged() {
         service().onMessageReceived(message())
         assertTrue(works(SyncWorker::class.java).isEmpty())

@@ -42,3 +42,19 @@ fun MainActivity.navController(): NavController =
 fun MainActivity.currentFragment() =
     (supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
+
+/** Lays out [view] on a tall screen so a list binds all of its rows; gives every text shown. */
+fun texts(view: android.view.View): List<String> {
+    view.measure(
+        android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(40000, android.view.View.MeasureSpec.EXACTLY)
+    )
+    view.layout(0, 0, 1080, 40000)
+    val out = mutableListOf<String>()
+    fun walk(v: android.view.View) {
+        if (v is android.widget.TextView && v.isShown && v.text.isNotEmpty()) out += v.text.toString()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(view)
+    return out
+}

@@ -1,0 +1,59 @@
+package com.taltavel.androidnativeclient.createTemplate
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.taltavel.androidnativeclient.MainActionFragment
+import com.taltavel.androidnativeclient.MainNavDirections
+import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.commonlist.TemplatesIndexFragmentDirections
+import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.startLoggedIn
+import com.taltavel.androidnativeclient.testing.texts
+import com.taltavel.androidnativeclient.testing.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The template library, opened through the templates list's action to it. */
+@RunWith(RobolectricTestRunner::class)
+class TemplateLibraryTest {
+    private val host = Host()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun searchAndFilterTheLibraryByCategory() {
+        val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")
+        nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
+        host.idle()
+        nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
+        host.idle()
+        val view = activity.currentFragment()!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.templatesRecyclerView)
+        host.waitUntil { (list.adapter?.itemCount ?: 0) == 7 }
+
+        view.findViewById<TextView>(R.id.searchInputText).text = "vehicle"
+        host.waitUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Daily vehicle inspection"), texts(list).filter { it.contains("vehicle") })
+        view.findViewById<TextView>(R.id.searchInputText).text = ""
+        host.waitUntil { list.adapter!!.itemCount == 7 }
+
+        view.findViewById<View>(R.id.selectIndustry).performClick()
+        host.idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
+        val sheet = (navHost.childFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireView()
+        val categories = sheet.findViewById<RecyclerView>(R.id.categoriesRecyclerView)
+        host.waitUntil { (categories.adapter?.itemCount ?: 0) == 3 }
+        texts(categories)
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals("Food", view.findViewById<TextView>(R.id.selectIndustry).text.toString())
+    }
+}

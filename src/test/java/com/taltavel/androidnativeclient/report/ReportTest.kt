@@ -1,0 +1,93 @@
+package com.taltavel.androidnativeclient.report
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.taltavel.androidnativeclient.MainActionFragment
+import com.taltavel.androidnativeclient.MainActivity
+import com.taltavel.androidnativeclient.MainNavDirections
+import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.commonlist.DoneIndexFragmentDirections
+import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.startLoggedIn
+import com.taltavel.androidnativeclient.testing.texts
+import com.taltavel.androidnativeclient.testing.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A done inspection's report from the done list, and its menu (edit again, share and open the PDF). */
+@RunWith(RobolectricTestRunner::class)
+class ReportTest {
+    private val host = Host()
+
+    @After
+    fun stop() = host.stop()
+
+    private fun openReport(): Pair<MainActivity, androidx.navigation.NavController> {
+        val (activity, nav) = host.startLoggedIn()
+        nav.navigate(MainNavDirections.actionGlobalDoneIndexFragment(MainActionFragment.ListOf.DONE))
+        host.idle()
+        nav.navigate(DoneIndexFragmentDirections.actionDoneIndexFragmentToReportFragment(501L, true))
+        host.idle()
+        val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        host.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return activity to nav
+    }
+
+    private fun menu(activity: MainActivity): View {
+        activity.currentFragment()!!.requireView().findViewById<View>(R.id.firstActionButton).performClick()
+        host.idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
+        return (host.childFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireView()
+    }
+
+    @Test
+    fun doneInspectionReportShowsItsAnswers() {
+        val (activity) = openReport()
+        val shown = texts(activity.currentFragment()!!.requireView().findViewById(R.id.recyclerView))
+        println("REPORT TEXTS: $shown")
+        assertTrue(shown.any { it.contains("Site safety inspection") })
+        assertTrue(shown.any { it.contains("Jamie Doe") })
+    }
+
+    @Test
+    fun sharedPdfGoesToTheChooserThroughTheFileProvider() {
+        val (activity) = openReport()
+        menu(activity).findViewById<View>(R.id.shareReport).performClick()
+        host.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.lumiformapp.android.provider", uri.authority)
+        val pdf = activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        assertEquals("%PDF", String(pdf, 0, 4))
+    }
+
+    @Test
+    fun downloadOpensThePdfAddress() {
+        val (activity) = openReport()
+        menu(activity).findViewById<View>(R.id.downloadReport).performClick()
+        host.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.dataString!!, view.dataString!!.startsWith(host.server.baseUrl + "v1/inspections/501.pdf?token="))
+    }
+
+    @Test
+    fun editAgainOpensTheInspection() {
+        val (activity, nav) = openReport()
+        menu(activity).findViewById<View>(R.id.edit).performClick()
+        host.waitUntil { nav.currentDestination?.id == R.id.inspectionFragment }
+    }
+}
