@@ -28,6 +28,9 @@ class TemplateLibraryTest {
     @After
     fun stop() = host.stop()
 
+    @org.junit.Before
+    fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
     @Test
     fun searchAndFilterTheLibraryByCategory() {
         val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")
@@ -40,9 +43,11 @@ class TemplateLibraryTest {
         host.waitUntil { (list.adapter?.itemCount ?: 0) == 7 }
 
         view.findViewById<TextView>(R.id.searchInputText).text = "vehicle"
+        host.idle(1) // the field's debounce
         host.waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("Daily vehicle inspection"), texts(list).filter { it.contains("vehicle") })
         view.findViewById<TextView>(R.id.searchInputText).text = ""
+        host.idle(1)
         host.waitUntil { list.adapter!!.itemCount == 7 }
 
         view.findViewById<View>(R.id.selectIndustry).performClick()
@@ -55,5 +60,21 @@ class TemplateLibraryTest {
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         host.waitUntil { list.adapter!!.itemCount == 2 }
         assertEquals("Food", view.findViewById<TextView>(R.id.selectIndustry).text.toString())
+    }
+
+    @Test
+    fun aLibraryTemplateOpensInPreview() {
+        val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")
+        nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
+        host.idle()
+        nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
+        host.idle()
+        val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.templatesRecyclerView)
+        host.waitUntil { (list.adapter?.itemCount ?: 0) == 7 }
+        texts(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        host.idle()
+        assertEquals(R.id.inspectionFragment, nav.currentDestination?.id)
+        assertEquals(com.taltavel.androidnativeclient.inspection.InspectionAction.PREVIEW, nav.currentBackStackEntry!!.arguments!!.get("action"))
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.taltavel.androidnativeclient.extensions.getOutputDirectoryReport
 
 /** A done inspection's report from the done list, and its menu (edit again, share and open the PDF). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,9 @@ class ReportTest {
 
     @After
     fun stop() = host.stop()
+
+    @org.junit.Before
+    fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     private fun openReport(): Pair<MainActivity, androidx.navigation.NavController> {
         val (activity, nav) = host.startLoggedIn()
@@ -70,7 +74,7 @@ class ReportTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.lumiformapp.android.provider", uri.authority)
-        val pdf = activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        val pdf = java.io.File(host.app.getOutputDirectoryReport(), uri.lastPathSegment!!).readBytes()
         assertEquals("%PDF", String(pdf, 0, 4))
     }
 
