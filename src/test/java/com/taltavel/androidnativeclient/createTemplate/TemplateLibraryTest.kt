@@ -28,9 +28,6 @@ class TemplateLibraryTest {
     @After
     fun stop() = host.stop()
 
-    @org.junit.Before
-    fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
-
     @Test
     fun searchAndFilterTheLibraryByCategory() {
         val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")

@@ -33,9 +33,6 @@ class ReportTest {
     @After
     fun stop() = host.stop()
 
-    @org.junit.Before
-    fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
-
     private fun openReport(): Pair<MainActivity, androidx.navigation.NavController> {
         val (activity, nav) = host.startLoggedIn()
         nav.navigate(MainNavDirections.actionGlobalDoneIndexFragment(MainActionFragment.ListOf.DONE))
@@ -58,9 +55,15 @@ class ReportTest {
     fun doneInspectionReportShowsItsAnswers() {
         val (activity) = openReport()
         val shown = texts(activity.currentFragment()!!.requireView().findViewById(R.id.recyclerView))
-        println("REPORT TEXTS: $shown")
-        assertTrue(shown.any { it.contains("Site safety inspection") })
-        assertTrue(shown.any { it.contains("Jamie Doe") })
+        // Header: title, description, the score and its result range (2 of 4 points = 50 %, the
+        // checklist's ranges 0-50 "Failed" and 50-100 "Passed").
+        assertEquals(listOf("Site safety inspection", "Every question type of the conduct screen", "Result", "50.00%", "Failed"), shown.take(5))
+        // Results table total, the issue raised, the answers of each page (an unanswered question shows "-"),
+        // and the signature question.
+        assertEquals(listOf("Total", "2", "4", "50.00%"), shown.subList(shown.indexOf("Total"), shown.indexOf("Total") + 4))
+        assertTrue(shown.containsAll(listOf("Broken emergency light", "Jamie Doe", "12", "Fair", "ASSET-0042", "Signature of the inspector")))
+        assertEquals("-", shown[shown.indexOf("Date of the last fire drill") + 1])
+        assertEquals(listOf("Slip / trip", "Electrical"), shown.subList(shown.indexOf("Which hazards did you find?") + 1, shown.indexOf("Which hazards did you find?") + 3))
     }
 
     @Test
