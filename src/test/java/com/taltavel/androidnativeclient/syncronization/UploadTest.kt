@@ -1,0 +1,109 @@
+package com.taltavel.androidnativeclient.syncronization
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.WorkInfo
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.work.WorkManager
+import com.taltavel.androidnativeclient.MainActivity
+import com.taltavel.androidnativeclient.inspection.InspectionAction
+import com.taltavel.androidnativeclient.inspection.InspectionViewModel
+import com.taltavel.androidnativeclient.outbox.model.OutboxModel
+import com.taltavel.androidnativeclient.syncronization.model.Status
+import com.taltavel.androidnativeclient.testing.Host
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UploadTest {
+    init {
+        // WorkManager runs work only in the app's default process; Robolectric names the process otherwise.
+        // (a device names the app's process after its package; Robolectric leaves both names unset).
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+    }
+
+    private val host = Host().also { validateNetwork(it) }
+    /** A device's network with internet is validated; WorkManager's CONNECTED constraint (API 26+) waits for that. */
+    private fun validateNetwork(host: Host) {
+        val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private val component get() = host.app.appComponent
+
+    @After
+    fun stop() = host.stop()
+
+    /** Idles the main looper while WorkManager's and the app's threads work, until [done] or 20 s. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            host.idle()
+            Thread.sleep(50)
+        }
+        host.idle()
+    }
+
+    private fun login(email: String = "admin@northwind.test", password: String = "admin123") {
+        val auth = component.authenticationViewModel
+        auth.login(email, password)
+        waitFor("login") { auth.loggedUser.value != null }
+    }
+
+    /** A new inspection of checklist 1, submitted as the finish button does. */
+    private fun submitNewInspection(): Long {
+        val inspection: InspectionViewModel = component.inspectionViewModel
+        inspection.start(1L, InspectionAction.CREATE_FROM_CHECKLIST, false, 0L, 0L)
+        waitFor("the new inspection") { inspection.inspectionId.value != null }
+        InspectionViewModel::class.java.getDeclaredMethod("tryToSaveInspection").apply { isAccessible = true }.invoke(inspection)
+        waitFor("the save") { inspection.startUpload.value == true }
+        return inspection.inspectionId.value!!
+    }
+
+    private fun uploadWork(): WorkInfo? =
+        WorkManager.getInstance(host.app).getWorkInfosForUniqueWork(QueueManager.INSPECTION_UPLOAD_WORK).get().firstOrNull()
+
+    /** A periodic work that has run is scheduled a period (15 min) ahead. */
+    private fun periodicRan(name: String): Boolean =
+        WorkManager.getInstance(host.app).getWorkInfosForUniqueWork(name).get().any {
+            it.state == WorkInfo.State.ENQUEUED && it.nextScheduleTimeMillis > System.currentTimeMillis() + 600_000
+        }
+
+    private fun queued(): List<OutboxModel> {
+        val items = component.outboxViewModel.getItensInQueue()
+        var last: List<OutboxModel>? = null
+        items.observeForever { last = it }
+        waitFor("the queue") { last != null }
+        return last!!
+    }
+
+    @Test
+    fun finishedInspectionIsUploaded() {
+        login()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val cm = host.app.getSystemService(ConnectivityManager::class.java)
+        waitFor("the periodic sync") { periodicRan("SYNC_WORK_TAG") }
+        val before = host.server.store.inspections.size
+        val id = submitNewInspection()
+        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, uploadWork()!!.state)
+        assertEquals(before + 1, host.server.store.inspections.size)
+        val row = queued().single { it.queued.inspectionId == id }.queued
+        assertEquals(Status.UPLOADED.value, row.status)
+        assertTrue(row.remoteId != null)
+    }
+}
