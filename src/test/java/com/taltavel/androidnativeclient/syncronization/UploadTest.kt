@@ -6,7 +6,11 @@ import androidx.work.WorkInfo
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.work.WorkManager
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
+import androidx.navigation.fragment.NavHostFragment
 import com.taltavel.androidnativeclient.MainActivity
+import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.inspection.InspectionAction
 import com.taltavel.androidnativeclient.inspection.InspectionViewModel
 import com.taltavel.androidnativeclient.outbox.model.OutboxModel
@@ -30,6 +34,11 @@ class UploadTest {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
+        // A fresh process starts without WorkManager and App Startup state: drop what an earlier test of this JVM made.
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private val host = Host().also { validateNetwork(it) }
@@ -91,12 +100,18 @@ class UploadTest {
         return last!!
     }
 
+    /** Logged in, home started, the periodic sync has brought the checklists. */
+    private fun start(): MainActivity {
+        login()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the periodic sync") { periodicRan("SYNC_WORK_TAG") }
+        return activity
+    }
+
     @Test
     fun finishedInspectionIsUploaded() {
-        login()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        start()
         val cm = host.app.getSystemService(ConnectivityManager::class.java)
-        waitFor("the periodic sync") { periodicRan("SYNC_WORK_TAG") }
         val before = host.server.store.inspections.size
         val id = submitNewInspection()
         waitFor("the upload") { uploadWork()?.state?.isFinished == true }
@@ -105,5 +120,39 @@ class UploadTest {
         val row = queued().single { it.queued.inspectionId == id }.queued
         assertEquals(Status.UPLOADED.value, row.status)
         assertTrue(row.remoteId != null)
+    }
+
+    @Test
+    fun serverErrorsRetryOtherErrorsRejectForGood() {
+        start()
+        host.server.failNext("POST", "v1/inspections", 503)
+        val first = submitNewInspection()
+        waitFor("the first attempt") { queued().single { it.queued.inspectionId == first }.queued.status == Status.REJECTED.value }
+        waitFor("the retry") { uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
+
+        host.server.failNext("POST", "v1/inspections", 422)
+        val second = submitNewInspection()
+        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.FAILED, uploadWork()!!.state)
+        val row = queued().single { it.queued.inspectionId == second }.queued
+        assertTrue(row.error!!.contains("422"))
+        assertTrue(host.server.store.inspections.none { it["received_at"] != null && it["user_id"] == 1L })
+    }
+
+    @Test
+    fun freePlanAtItsLimitIsRefusedWithoutSending() {
+        val activity = start()
+        val store = host.server.store
+        synchronized(store) {
+            repeat(10) { store.inspections += mutableMapOf<String, Any?>("organization_id" to 1L, "received_at" to store.now()) }
+        }
+        val before = store.inspections.size
+        submitNewInspection()
+        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        assertEquals(QueueManager.INSPECTION_UPLOAD_RESULT_ERROR_NO_LICENSE, uploadWork()!!.outputData.getInt(QueueManager.INSPECTION_UPLOAD_RESULT_KEY, 0))
+        assertEquals(before, store.inspections.size)
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
+        waitFor("the rejected message") { nav.currentDestination?.id == R.id.messageDialog }
+        assertEquals(activity.getString(R.string.inspection_rejected), nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
     }
 }
