@@ -6,6 +6,7 @@ import androidx.work.WorkInfo
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.work.WorkManager
+import com.xwray.groupie.GroupAdapter
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import androidx.navigation.fragment.NavHostFragment
@@ -154,5 +155,33 @@ class UploadTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
         waitFor("the rejected message") { nav.currentDestination?.id == R.id.messageDialog }
         assertEquals(activity.getString(R.string.inspection_rejected), nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
+    }
+
+    /** The device loses its network: the connectivity callbacks hear of it. */
+    private fun goOffline() {
+        host.setOnline(false)
+        val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        host.idle()
+    }
+
+    @Test
+    fun outboxShowsTheQueueAndReordersAndCancels() {
+        start()
+        goOffline()
+        val ids = List(3) { submitNewInspection() }
+        val outbox = component.outboxViewModel
+        val waiting = queued().sortedBy { it.queued.position }
+        assertEquals(ids, waiting.map { it.queued.inspectionId })
+        assertTrue(waiting.all { it.queued.status == Status.WAITING.value && outbox.isCompleted(it) })
+
+        // As OutboxFragment sets them up, then the first row is dragged to the end.
+        outbox.groupAdapter = GroupAdapter()
+        outbox.nonCompleted = waiting
+        outbox.onItemDragged(0, 2)
+        waitFor("the new order") { queued().sortedBy { it.queued.position }.map { it.queued.inspectionId } == listOf(ids[1], ids[2], ids[0]) }
+
+        outbox.cancel(queued().single { it.queued.inspectionId == ids[1] }.queued)
+        waitFor("the cancel") { queued().map { it.queued.inspectionId }.toSet() == setOf(ids[2], ids[0]) }
     }
 }
