@@ -184,4 +184,23 @@ class UploadTest {
         outbox.cancel(queued().single { it.queued.inspectionId == ids[1] }.queued)
         waitFor("the cancel") { queued().map { it.queued.inspectionId }.toSet() == setOf(ids[2], ids[0]) }
     }
+
+    @Test
+    fun raisedIssueIsUploaded() {
+        start()
+        val before = host.server.store.issues.size
+        val form = component.actionFormViewModel
+        form.start(0L, 0L, null, null, 0L)
+        waitFor("the new issue") { form.actionLiveData.value != null }
+        form.actionLiveData.value!!.title = "Broken railing"
+        form.saveAction(true)
+        waitFor("the save") { form.shouldDismiss.value == true }
+        waitFor("the upload") { actionWork()?.state?.isFinished == true }
+        assertEquals(QueueManager.ACTION_UPLOAD_RESULT_SUCCESS, actionWork()!!.outputData.getInt(QueueManager.ACTION_UPLOAD_RESULT_KEY, 0))
+        assertEquals(before + 1, host.server.store.issues.size)
+        assertEquals("Broken railing", host.server.store.issues.last()["title"])
+    }
+
+    private fun actionWork(): WorkInfo? =
+        WorkManager.getInstance(host.app).getWorkInfosForUniqueWork(QueueManager.ACTION_UPLOAD_WORK).get().firstOrNull()
 }

@@ -18,6 +18,7 @@ class ActionRepositoryImpl @Inject constructor(
         // Stamps the current user's id onto the passed entity, overwriting any value it had, so
         // later user-scoped reads return this row.
         actionEntity.userId = userManager.getLoggedUser().toLong()
+        actionEntity.ownerId = actionEntity.userId
         return actionDao.insert(actionEntity)
     }
 
