@@ -1,0 +1,97 @@
+package com.taltavel.androidnativeclient.photopicker
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import androidx.camera.core.ImageCapture
+import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
+import com.taltavel.androidnativeclient.inspection.ImageGridView
+import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.Issue10
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PhotoQuestionTest {
+    private val host = Host()
+    private val run = Issue10(host)
+
+    @After
+    fun stop() = host.stop()
+
+    private fun jpeg(color: Int): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    /** What the device's camera does for a shot: writes the JPEG into the capture's output stream, then reports it saved. */
+    private fun cameraDelivers(camera: CameraFragment, bytes: ByteArray) {
+        camera.outputStream.write(bytes)
+        val listener = CameraFragment::class.java.getDeclaredField("imageSavedListener").apply { isAccessible = true }
+            .get(camera) as ImageCapture.OnImageSavedCallback
+        listener.onImageSaved(ImageCapture.OutputFileResults(null))
+    }
+
+    /** What the documents UI does: answers the app's ACTION_OPEN_DOCUMENT with the picked images' content URIs. */
+    private fun galleryPicks(vararg images: ByteArray) {
+        val shadowActivity = shadowOf(run.activity)
+        val request = shadowActivity.nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.action)
+        val uris = images.mapIndexed { i, bytes ->
+            Uri.parse("content://com.android.providers.media.documents/document/image%3A${i + 1}").also {
+                shadowOf(host.app.contentResolver).registerInputStream(it, ByteArrayInputStream(bytes))
+            }
+        }
+        val result = Intent().apply {
+            clipData = ClipData.newRawUri("", uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
+        }
+        shadowActivity.receiveResult(request, Activity.RESULT_OK, result)
+    }
+
+    @Test
+    fun photosFromCameraAndGalleryShowOnTheQuestionAndAnswerIt() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
+        val id = run.startInspection()
+        val owner = "safety-q-photo_$id"
+        run.questionView("safety-q-photo").findViewById<View>(R.id.pickPhotoButton).performClick()
+        run.waitFor("camera") { run.shown<CameraFragment>() != null }
+        host.idle(1)
+        val camera = run.shown<CameraFragment>()!!
+
+        camera.requireView().findViewById<View>(R.id.cameraCaptureButton).performClick()
+        host.idle()
+        cameraDelivers(camera, jpeg(Color.RED))
+        run.waitFor("captured image saved") { run.images(owner).size == 1 }
+
+        camera.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
+        galleryPicks(jpeg(Color.GREEN), jpeg(Color.BLUE))
+        run.waitFor("picked images saved") { run.images(owner).size == 3 }
+        val badge = camera.requireView().findViewById<android.widget.TextView>(R.id.counterBadge)
+        run.waitFor("the camera's counter shows 3") { badge.text.toString() == "3" }
+
+        val dir = host.app.getOutputDirectoryImages()
+        assertTrue(run.images(owner).all { File(dir, it).isFile })
+        assertEquals(true, run.responded(id, "safety-q-photo"))
+        assertEquals("photo", run.response(id, "safety-q-photo")!![0])
+
+        camera.requireView().findViewById<View>(R.id.backButton).performClick()
+        run.waitFor("back on the inspection") { run.shown<CameraFragment>() == null }
+        val grid = run.questionView("safety-q-photo").findViewById<ImageGridView>(R.id.thumbnailsRecyclerView)
+        assertEquals(View.VISIBLE, grid.visibility)
+        assertEquals(3, grid.adapter!!.itemCount)
+    }
+}
