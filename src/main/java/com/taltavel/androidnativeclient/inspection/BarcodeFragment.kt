@@ -44,6 +44,14 @@ class BarcodeFragment : LumiformAnalyticsBaseFragment() {
   }
   private var barcodeFound = false
 
+  /** Decodes each camera frame; the first text found is handed to onBarcodeFound on the main thread. */
+  val analyzer = ImageAnalysis.Analyzer { image ->
+    val rawValue = image.use { decode(it) }
+    if (rawValue != null) {
+      view?.post { onBarcodeFound(rawValue) }
+    }
+  }
+
   override fun onAttach(context: Context) {
     super.onAttach(context)
     barcodeViewModel = ViewModelProvider(this).get(BarcodeViewModel::class.java)
@@ -97,12 +105,7 @@ class BarcodeFragment : LumiformAnalyticsBaseFragment() {
     val imageAnalysis = ImageAnalysis.Builder()
         .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
         .build()
-    imageAnalysis.setAnalyzer(analysisExecutor) { image ->
-      val rawValue = image.use { decode(it) }
-      if (rawValue != null) {
-        viewFinder.post { onBarcodeFound(rawValue) }
-      }
-    }
+    imageAnalysis.setAnalyzer(analysisExecutor, analyzer)
     try {
       cameraProvider.unbindAll()
       cameraProvider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA,

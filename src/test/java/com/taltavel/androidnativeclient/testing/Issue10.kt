@@ -92,6 +92,13 @@ class Issue10(val host: Host) {
         query("SELECT type, payload FROM response_table WHERE inspectionId = ? AND questionUuid = ?", inspectionId, uuid)
             .firstOrNull()
 
+    /** A finger stroke across [view] as the touch screen delivers it. */
+    fun stroke(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN to 2f, android.view.MotionEvent.ACTION_MOVE to 10f, android.view.MotionEvent.ACTION_UP to 20f)
+            .forEach { (action, at) -> view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at, at, 0)) }
+    }
+
     fun images(owner: String): List<String> =
         query("SELECT fileName FROM image_table WHERE ownerUuid = ? ORDER BY timestamp", owner).map { it[0]!! }
 }
