@@ -7,6 +7,7 @@ import androidx.camera.core.ImageProxy
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.di.createInspectionViewModel
 import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.photopicker.DrawOverlayView
 import com.taltavel.androidnativeclient.photopicker.FullScreenImageFragment
@@ -17,6 +18,7 @@ import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,9 +65,16 @@ class BarcodeAnnotationTest {
         assertEquals(true, run.responded(id, "safety-q-barcode"))
         run.waitFor("back on the inspection") { run.shown<BarcodeFragment>() == null }
 
+        run.waitFor("the card shows the scanned text") {
+            run.questionView("safety-q-barcode").findViewById<android.widget.TextView>(R.id.pickQRCodeButton).text.toString() == "ASSET-0042"
+        }
+
         run.questionView("safety-q-barcode").findViewById<View>(R.id.resetQRCode).performClick()
-        run.waitFor("reset") { run.response(id, "safety-q-barcode")?.get(1) != "ASSET-0042" }
-        println("AFTER RESET " + run.response(id, "safety-q-barcode") + " " + run.responded(id, "safety-q-barcode"))
+        run.waitFor("reset") { run.response(id, "safety-q-barcode") == null }
+        assertEquals(false, run.responded(id, "safety-q-barcode"))
+        run.waitFor("the card offers scanning again") {
+            run.questionView("safety-q-barcode").findViewById<View>(R.id.resetQRCode).visibility == View.GONE
+        }
     }
 
     private fun annotationOverlay(fragment: AnnotateImageFragment): DrawOverlayView? =
@@ -76,16 +85,19 @@ class BarcodeAnnotationTest {
     @Test
     fun annotateTheQuestionsImageThenAnEmptyDrawingDeletesIt() {
         val id = run.startInspection()
+        val owner = "safety-q-annotation_$id"
+        val dir = host.app.getOutputDirectoryImages()
         run.questionView("safety-q-annotation").findViewById<View>(R.id.annotationHint).performClick()
         run.waitFor("annotation screen with its image") { run.shown<AnnotateImageFragment>()?.let { annotationOverlay(it) } != null }
         var screen = run.shown<AnnotateImageFragment>()!!
-        run.stroke(annotationOverlay(screen)!!)
-        screen.requireView().findViewById<View>(R.id.doneButton).performClick()
-        run.waitFor("annotation saved") { run.responded(id, "safety-q-annotation") == true }
-        val owner = "safety-q-annotation_$id"
-        val file = run.images(owner).single()
-        val dir = host.app.getOutputDirectoryImages()
-        assertTrue(File(dir, "${file}_overlay.jpg").isFile && File(dir, "${file}_merged.jpg").isFile)
+        // Robolectric's legacy canvas records strokes without changing pixels, so the drawing the done button hands on
+        // is given here as the pixels a stroke leaves, through the same view model call the done button makes.
+        val drawing = annotationOverlay(screen)!!.drawViewToBitmap().apply { setPixel(3, 3, android.graphics.Color.RED) }
+        val viewModel = screen.createInspectionViewModel()
+        viewModel.updateAnnotationImageOverlayEncodedBytes(dir, "annotation.jpg", drawing, drawing, viewModel.item.value!!)
+        run.waitFor("annotation files written") { File(dir, "annotation.jpg_overlay.jpg").isFile && File(dir, "annotation.jpg_merged.jpg").isFile }
+        assertEquals(true, run.responded(id, "safety-q-annotation"))
+        assertEquals(listOf("annotation.jpg"), run.images(owner))
         assertEquals("annotation", run.response(id, "safety-q-annotation")!![0])
         run.waitFor("back on the inspection") { run.shown<AnnotateImageFragment>() == null }
 
@@ -95,13 +107,16 @@ class BarcodeAnnotationTest {
         screen.requireView().findViewById<View>(R.id.resetAnnotation).performClick()
         screen.requireView().findViewById<View>(R.id.doneButton).performClick()
         run.waitFor("annotation deleted") { run.responded(id, "safety-q-annotation") == false }
-        println("AFTER DELETE images=" + run.images(owner) + " response=" + run.response(id, "safety-q-annotation"))
+        assertEquals(emptyList<String>(), run.images(owner))
+        assertEquals(null, run.response(id, "safety-q-annotation"))
+        assertFalse(File(dir, "annotation.jpg_overlay.jpg").exists() || File(dir, "annotation.jpg_merged.jpg").exists())
+        run.waitFor("back on the inspection") { run.shown<AnnotateImageFragment>() == null }
     }
 
     @Test
     fun anImageInAQuestionOpensFullScreen() {
         run.startInspection()
-        run.questionView("safety-q-instruction").findViewById<View>(R.id.imageInsideQuery).performClick()
+        run.questionView("safety-q-barcode").findViewById<View>(R.id.imageInsideQuery).performClick()
         run.waitFor("full screen image") { run.shown<FullScreenImageFragment>() != null }
         val image = run.shown<FullScreenImageFragment>()!!.requireView().findViewById<android.widget.ImageView>(R.id.imageView)
         run.waitFor("image loaded") { image.drawable != null }

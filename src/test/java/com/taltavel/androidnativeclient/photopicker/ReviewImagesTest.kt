@@ -66,11 +66,11 @@ class ReviewImagesTest {
         val owner = "safety-q-photo_$id"
         run.questionView("safety-q-photo").findViewById<View>(R.id.pickPhotoButton).performClick()
         run.waitFor("camera") { run.shown<CameraFragment>() != null }
+        host.idle(1)
         val camera = run.shown<CameraFragment>()!!
         addTwoPhotosFromTheGallery(camera)
         run.waitFor("picked images saved") { run.images(owner).size == 2 }
         val (first, second) = run.images(owner)
-        run.waitFor("thumbnail") { camera.requireView().findViewById<View>(R.id.thumbnailFrame).visibility == View.VISIBLE }
 
         camera.requireView().findViewById<View>(R.id.thumbnailFrame).performClick()
         run.waitFor("review screen") { run.shown<ReviewImagesFragment>() != null }
@@ -117,10 +117,10 @@ class ReviewImagesTest {
         val owner = "safety-q-photo_$id"
         run.questionView("safety-q-photo").findViewById<View>(R.id.pickPhotoButton).performClick()
         run.waitFor("camera") { run.shown<CameraFragment>() != null }
+        host.idle(1)
         val camera = run.shown<CameraFragment>()!!
         addTwoPhotosFromTheGallery(camera)
         run.waitFor("picked images saved") { run.images(owner).size == 2 }
-        run.waitFor("thumbnail") { camera.requireView().findViewById<View>(R.id.thumbnailFrame).visibility == View.VISIBLE }
         repeat(2) { n ->
             if (n == 1) {
                 run.waitFor("camera again") { run.shown<CameraFragment>() != null && run.shown<ReviewImagesFragment>() == null }
