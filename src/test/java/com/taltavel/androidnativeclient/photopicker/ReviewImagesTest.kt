@@ -71,6 +71,7 @@ class ReviewImagesTest {
         addTwoPhotosFromTheGallery(camera)
         run.waitFor("picked images saved") { run.images(owner).size == 2 }
         val (first, second) = run.images(owner)
+        run.waitFor("thumbnail") { camera.requireView().findViewById<View>(R.id.thumbnailFrame).visibility == View.VISIBLE }
 
         camera.requireView().findViewById<View>(R.id.thumbnailFrame).performClick()
         run.waitFor("review screen") { run.shown<ReviewImagesFragment>() != null }

@@ -30,13 +30,14 @@ class Issue10(val host: Host) {
         activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!
             .childFragmentManager.fragments.lastOrNull { it is T && it.isAdded && !it.isRemoving } as T?
 
-    /** Waits (real time, main looper idled) until [done] holds. */
+    /** Waits (real time, main looper run on) until [done] holds. */
     fun waitFor(what: String, seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
-            host.idle()
+            // The app's own delays (e.g. the 500 ms debounce of the images observer) run on the main looper's clock.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
     }
 
