@@ -233,7 +233,7 @@ class CameraFragment : DialogFragment() {
             if (!it) {
                 // The progress bar is hidden with a 500 ms delay but shown immediately.
                 Handler().postDelayed({
-                    requireView().findViewById<FrameLayout>(R.id.cameraProgressBar)?.visibility =
+                    view?.findViewById<FrameLayout>(R.id.cameraProgressBar)?.visibility =
                         View.GONE
                 }, 500)
             } else {

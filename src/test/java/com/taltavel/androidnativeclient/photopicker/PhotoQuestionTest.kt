@@ -90,8 +90,9 @@ class PhotoQuestionTest {
 
         camera.requireView().findViewById<View>(R.id.backButton).performClick()
         run.waitFor("back on the inspection") { run.shown<CameraFragment>() == null }
-        val grid = run.questionView("safety-q-photo").findViewById<ImageGridView>(R.id.thumbnailsRecyclerView)
-        assertEquals(View.VISIBLE, grid.visibility)
-        assertEquals(3, grid.adapter!!.itemCount)
+        run.waitFor("three thumbnails on the question") {
+            run.questionView("safety-q-photo").findViewById<ImageGridView>(R.id.thumbnailsRecyclerView).adapter?.itemCount == 3
+        }
+        assertEquals(View.VISIBLE, run.questionView("safety-q-photo").findViewById<ImageGridView>(R.id.thumbnailsRecyclerView).visibility)
     }
 }
