@@ -4,6 +4,9 @@ import android.content.Context
 import com.squareup.moshi.Moshi
 import com.taltavel.androidnativeclient.inspection.ArrayToMapJsonAdapter
 import com.taltavel.androidnativeclient.inspection.SingleToArrayJsonAdapter
+import com.taltavel.androidnativeclient.inspection.StringToIntJsonAdapter
+import com.taltavel.androidnativeclient.inspection.Test2JsonAdapter
+import com.taltavel.androidnativeclient.inspection.TestJsonAdapter
 import com.taltavel.androidnativeclient.networking.InspectionUploadProgressListener
 import com.taltavel.androidnativeclient.networking.S3BucketService
 import com.taltavel.androidnativeclient.networking.TaltaVelApiService
@@ -93,6 +96,9 @@ object RetrofitModule {
             Moshi.Builder()
                 .add(SingleToArrayJsonAdapter.INSTANCE)
                 .add(ArrayToMapJsonAdapter.INSTANCE)
+                .add(StringToIntJsonAdapter())
+                .add(TestJsonAdapter.INSTANCE)
+                .add(Test2JsonAdapter.INSTANCE)
                 .build()
         ))
         .build()

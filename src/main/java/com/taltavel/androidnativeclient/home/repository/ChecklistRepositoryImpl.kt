@@ -9,6 +9,7 @@ import com.taltavel.androidnativeclient.networking.TaltaVelApiService
 import com.taltavel.androidnativeclient.user.usecase.UserManager
 import java.io.File
 import javax.inject.Inject
+import retrofit2.HttpException
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -48,7 +49,8 @@ class ChecklistRepositoryImpl @Inject constructor(
     }
 
     override suspend fun deleteFromRemote(id: Long) {
-        apiService.deleteTemplate(id)
+        val response = apiService.deleteTemplate(id)
+        if (!response.isSuccessful) throw HttpException(response)
     }
 
     override suspend fun saveLocally(checklists: List<ChecklistEntity>) {

@@ -1,0 +1,67 @@
+package com.taltavel.androidnativeclient.testing
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.taltavel.androidnativeclient.MainActivity
+import com.taltavel.androidnativeclient.R
+import org.robolectric.Robolectric
+
+/** Steps of issue 8 (home, its sheets, see-all lists, drawer, common lists) on top of [Host]. */
+class Issue8(val host: Host) {
+    lateinit var activity: MainActivity
+    val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
+
+    /** Logs in the way the login screen does: the app's own AuthenticationViewModel from the app component. */
+    fun login(email: String, password: String) {
+        val vm = host.app.appComponent.authenticationViewModel
+        vm.login(email, password)
+        waitFor { vm.loggedUser.value != null || vm.error.value != null }
+        check(vm.loggedUser.value != null) { "no login: ${vm.error.value}" }
+    }
+
+    /** Starts the app logged in; it passes the splash to home, whose first sync runs against the server. */
+    fun startHome(email: String = "admin@northwind.test", password: String = "admin123"): Issue8 {
+        login(email, password)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.passSplash()
+        settle()
+        return this
+    }
+
+    /** Lets the app's background work (sync, database, network) finish and the main looper run it out. */
+    fun settle(rounds: Int = 40) = repeat(rounds) { host.idle(); Thread.sleep(50) }
+
+    fun waitFor(condition: () -> Boolean) {
+        repeat(200) { host.idle(); if (condition()) return; Thread.sleep(50) }
+        check(condition()) { "condition never held" }
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Every row of a list, laid out, with the texts it shows. */
+    fun rows(list: RecyclerView): List<Pair<View, List<String>>> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        host.idle()
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { it to texts(it) }
+    }
+
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun homeList(): RecyclerView = view(com.lumiformapp.android.R.id.recyclerView)
+
+    /** The row showing [text], clicked (a card, or the "see all" link of a header). */
+    fun row(list: RecyclerView, text: String): View =
+        rows(list).first { (_, t) -> t.any { it.contains(text) } }.first
+}
