@@ -2,6 +2,7 @@ package com.taltavel.androidnativeclient.model
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
@@ -38,7 +39,7 @@ interface ChecklistDao {
     suspend fun insert(checklistEntity: ChecklistEntity)
 
     // Insert a list of Checklist
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(checklistEntity: Array<out ChecklistEntity>)
 
     // Delete one Checklist

@@ -34,7 +34,7 @@ public final class ChecklistDao_Impl implements ChecklistDao {
     this.__insertionAdapterOfChecklistEntity = new EntityInsertionAdapter<ChecklistEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `checklist_table` (`id`,`title`,`description`,`updatedAt`,`retrievedAt`,`form`,`userId`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `checklist_table` (`id`,`title`,`description`,`updatedAt`,`retrievedAt`,`form`,`userId`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -2,6 +2,7 @@ package com.taltavel.androidnativeclient.todo
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
@@ -22,7 +23,7 @@ interface TodoDao {
     /**
      * No conflict strategy is given, so inserting an id that already exists fails.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(vararg todoEntity: TodoEntity)
 
     @Query("DELETE FROM todos WHERE id = :id")

@@ -34,7 +34,7 @@ public final class TodoDao_Impl implements TodoDao {
     this.__insertionAdapterOfTodoEntity = new EntityInsertionAdapter<TodoEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `todo_table` (`id`,`userId`,`deadline`,`type`,`assignees`,`site`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `todo_table` (`id`,`userId`,`deadline`,`type`,`assignees`,`site`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override

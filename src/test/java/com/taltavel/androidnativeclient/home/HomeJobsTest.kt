@@ -8,6 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.Issue8
+import com.taltavel.androidnativeclient.testing.copyTodo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +41,7 @@ class HomeJobsTest {
 
         // pull to refresh: the changed template comes down again over the rows already stored
         host.server.store.checklists.first { it["id"] == 3L }.apply {
-            this["title"] = "Vehicle check v2"; this["updated_at"] = host.server.store.now()
+            this["title"] = "Vehicle check v2"; this["updated_at"] = host.server.store.now() + 1
         }
         val swipe = app.view<SwipeRefreshLayout>(R.id.swipeRefresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -105,5 +106,122 @@ class HomeJobsTest {
         sheet.requireView().findViewById<View>(R.id.startButton).performClick()
         app.settle(5)
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
+    }
+
+    /** J25 and the cap of three: with more than three to-dos home shows three and "see all" lists them all. */
+    @Test
+    fun seeAllTodosListsEveryTodoHomeCapsAtThree() {
+        host.copyTodo(11, 3)
+        app.startHome()
+        val rows = app.rows(app.homeList())
+        val todoCards = rows.takeWhile { it.second.firstOrNull() != app.activity.getString(R.string.started) }.drop(1)
+        assertEquals(rows.toString(), 3, todoCards.size)
+        rows[0].first.findViewById<View>(R.id.seeAll).performClick()
+        app.settle()
+        assertEquals(R.id.myTodosListFragment, app.nav.currentDestination?.id)
+        val all = app.rows(app.view(R.id.recyclerViewMyTodos))
+        assertEquals(4, all.size)
+        all[0].first.performClick()
+        app.settle(5)
+        assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
+    }
+
+    /** J26: with more than three started items the started header's "see all" opens the started list; "more" opens the draft sheet. */
+    @Test
+    fun seeAllStartedListsEveryStartedItem() {
+        host.copyTodo(13, 3)
+        app.startHome()
+        val rows = app.rows(app.homeList())
+        val header = rows.first { it.second.firstOrNull() == app.activity.getString(R.string.started) }
+        val seeAll = header.first.findViewById<TextView>(R.id.seeAll)
+        assertEquals(View.VISIBLE, seeAll.visibility)
+        seeAll.performClick()
+        app.settle()
+        assertEquals(R.id.startedListFragment, app.nav.currentDestination?.id)
+        val all = app.rows(app.view(R.id.recyclerViewStarted))
+        assertEquals(4, all.size)
+        all[0].first.findViewById<View>(R.id.moreButton).performClick()
+        app.settle()
+        assertEquals(R.id.startedMoreDialog, app.nav.currentDestination?.id)
+    }
+
+    /** J28: the drawer opens each listing; the entries follow the user's permissions. */
+    @Test
+    fun drawerOpensListingsAndFollowsPermissions() {
+        app.startHome()
+        val entries = listOf(R.id.templatesDrawerButton to R.id.templatesIndexFragment, R.id.todoDrawerButton to R.id.pendingIndexFragment,
+            R.id.startedDrawerButton to R.id.startedIndexFragment, R.id.doneDrawerButton to R.id.doneIndexFragment,
+            R.id.createActionDrawerButton to R.id.issuesIndexFragment, R.id.homeDrawerButton to R.id.home_dest,
+            R.id.profileDrawerButton to R.id.profileFragment)
+        for ((button, destination) in entries) {
+            val entry = app.view<View>(button)
+            assertEquals(View.VISIBLE, entry.visibility)
+            entry.performClick()
+            app.settle(10)
+            assertEquals(app.activity.resources.getResourceEntryName(button), destination, app.nav.currentDestination?.id)
+            if (destination == R.id.profileFragment) app.nav.popBackStack()
+            app.settle(5)
+        }
+    }
+
+    @Test
+    fun drawerHidesEntriesWithoutPermission() {
+        host.server.store.users.first { it.email == "inspector@northwind.test" }.permissions.apply { clear(); add("create-issue") }
+        app.startHome("inspector@northwind.test", "inspect123")
+        assertEquals(View.GONE, app.view<View>(R.id.templatesDrawerButton).visibility)
+        assertEquals(View.GONE, app.view<View>(R.id.doneDrawerButton).visibility)
+        assertEquals(View.GONE, app.view<View>(R.id.createActionDrawerButton).visibility)
+        assertEquals(View.VISIBLE, app.view<View>(R.id.todoDrawerButton).visibility)
+    }
+
+    /** J18: the filter sheet: issues only leaves nothing, a site picked in the site picker keeps that site's items, clear brings all back. */
+    @Test
+    fun filterSheetByTypeAndSiteAndClear() {
+        app.startHome()
+        app.view<View>(R.id.showFiltersButton).performClick()
+        app.settle()
+        val home = app.activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!.childFragmentManager.fragments.last()
+        val sheet = home.childFragmentManager.findFragmentByTag("home_filter")!!
+        sheet.requireView().findViewById<View>(R.id.onlyActions).performClick()
+        app.settle()
+        assertEquals(emptyList<String>(), homeTexts())
+        assertEquals(View.VISIBLE, app.view<View>(R.id.emptyStateArea).visibility)
+        sheet.requireView().findViewById<View>(R.id.onlyActions).performClick()
+        sheet.requireView().findViewById<View>(R.id.selectSite).performClick()
+        app.settle()
+        val picker = sheet.childFragmentManager.findFragmentByTag("select_site_filter")!!
+        app.row(picker.requireView().findViewById(R.id.optionsRecyclerView), "Warehouse North")
+            .findViewById<View>(R.id.checkBox).performClick()
+        app.settle()
+        val filtered = homeTexts()
+        assertTrue(filtered.toString(), filtered.contains("Vehicle check"))
+        assertFalse(filtered.toString(), filtered.contains("Site safety inspection") || filtered.contains(app.activity.getString(R.string.templates)))
+        sheet.requireView().findViewById<View>(R.id.txtClear).performClick()
+        app.settle()
+        assertTrue(homeTexts().contains(app.activity.getString(R.string.templates)))
+    }
+
+    /** J22/J23: a started item's "more" opens the draft sheet; Resume opens the inspection; Delete asks, then removes the draft from home. */
+    @Test
+    fun draftSheetResumesAndDeletes() {
+        app.startHome()
+        fun openDraftSheet(): androidx.fragment.app.Fragment {
+            app.row(app.homeList(), "Vehicle check").findViewById<View>(R.id.moreButton).performClick()
+            app.settle()
+            assertEquals(R.id.startedMoreDialog, app.nav.currentDestination?.id)
+            return app.activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!.childFragmentManager.fragments.last()
+        }
+        openDraftSheet().requireView().findViewById<View>(R.id.resumeButton).performClick()
+        app.settle(5)
+        assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
+        app.nav.popBackStack(R.id.home_dest, false)
+        app.settle()
+
+        openDraftSheet().requireView().findViewById<View>(R.id.deleteButton).performClick()
+        app.settle()
+        val confirm = app.activity.supportFragmentManager.fragments.first { it.tag?.startsWith("delete_draft_") == true }
+        confirm.requireView().findViewById<View>(R.id.confirmDeletionButton).performClick()
+        app.settle()
+        assertFalse(homeTexts().toString(), homeTexts().contains("Vehicle check"))
     }
 }

@@ -3,6 +3,8 @@ package com.taltavel.androidnativeclient.testing
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -48,8 +50,13 @@ class Issue8(val host: Host) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        host.idle()
+        (0 until list.childCount).forEach { bindNow(list.getChildAt(it)) }
         return (0 until list.childCount).map { list.getChildAt(it) }.map { it to texts(it) }
+    }
+
+    private fun bindNow(v: View) {
+        DataBindingUtil.getBinding<ViewDataBinding>(v)?.executePendingBindings()
+        if (v is ViewGroup) (0 until v.childCount).forEach { bindNow(v.getChildAt(it)) }
     }
 
     fun texts(v: View): List<String> = when {
@@ -64,4 +71,21 @@ class Issue8(val host: Host) {
     /** The row showing [text], clicked (a card, or the "see all" link of a header). */
     fun row(list: RecyclerView, text: String): View =
         rows(list).first { (_, t) -> t.any { it.contains(text) } }.first
+}
+
+/** Copies a seeded to-do of the stand-in server under new ids (its inspection too), [count] times. */
+fun Host.copyTodo(id: Long, count: Int) {
+    val todos = server.store.todos
+    val source = todos.first { it["id"] == id }
+    repeat(count) { n ->
+        todos += (renamed(source, "-$n") as MutableMap<String, Any?>).apply { this["id"] = 100L + id * 10 + n; this["inspection_id"] = 7000L + id * 10 + n }
+    }
+}
+
+/** A deep copy whose item uuids carry [suffix], so a copied form's items do not clash with the original's. */
+private fun renamed(value: Any?, suffix: String): Any? = when (value) {
+    is Map<*, *> -> value.entries.associateTo(mutableMapOf<String, Any?>()) { (k, v) ->
+        k as String to if (k == "uuid" && v is String) v + suffix else renamed(v, suffix) }
+    is List<*> -> value.map { renamed(it, suffix) }.toMutableList()
+    else -> value
 }
