@@ -25,7 +25,16 @@ class CommonListJobsTest {
 
     private fun open(drawerButton: Int) {
         app.view<View>(drawerButton).performClick()
-        app.settle()
+        load()
+    }
+
+    /** The lists page through coroutines that wait on the main looper's clock (the templates source waits 500 ms). */
+    private fun load() {
+        app.settle(10)
+        host.idle(1)
+        app.settle(10)
+        host.idle(1)
+        app.settle(10)
     }
 
     private fun list(): RecyclerView = app.view(R.id.recyclerViewStartedInspections)
@@ -41,8 +50,7 @@ class CommonListJobsTest {
         assertEquals(R.id.templatesIndexFragment, app.nav.currentDestination?.id)
         assertEquals(listOf("Kitchen hygiene check", "Site safety inspection", "Vehicle check"), titles().sorted())
         app.view<EditText>(R.id.searchInputText).setText("Kitchen")
-        host.idle(1)
-        app.settle()
+        load()
         assertEquals(listOf("Kitchen hygiene check"), titles())
         app.rows(list())[0].first.performClick()
         app.settle(5)
@@ -70,7 +78,7 @@ class CommonListJobsTest {
         app.settle()
         app.waitFor { app.nav.currentDestination?.id == R.id.templatesIndexFragment }
         assertTrue(host.server.store.checklists.none { it["id"] == 3L })
-        app.settle()
+        load()
         assertEquals(listOf("Kitchen hygiene check", "Site safety inspection"), titles().sorted())
     }
 
@@ -99,13 +107,13 @@ class CommonListJobsTest {
         assertEquals(3, titles().size)
         val viewModel = ViewModelProvider(app.nav.getBackStackEntry(R.id.issuesIndexFragment))[CommonListViewModel::class.java]
         viewModel.filterStatus(listOf(DONE_CODE))
-        app.settle()
+        load()
         assertEquals(listOf("Shelf not anchored"), titles())
         viewModel.filterStatus(listOf(PROGRESS_CODE))
-        app.settle()
+        load()
         assertEquals(emptyList<String>(), titles())
         viewModel.filterStatus(listOf(PENDING_CODE))
-        app.settle()
+        load()
         assertEquals(listOf("Broken emergency light", "Water leak in the storage room"), titles().sorted())
     }
 }

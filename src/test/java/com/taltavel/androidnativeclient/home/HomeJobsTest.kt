@@ -185,7 +185,7 @@ class HomeJobsTest {
         sheet.requireView().findViewById<View>(R.id.onlyActions).performClick()
         app.settle()
         assertEquals(emptyList<String>(), homeTexts())
-        assertEquals(View.VISIBLE, app.view<View>(R.id.emptyStateArea).visibility)
+        assertEquals(View.VISIBLE, app.view<View>(R.id.noResultsMessage).visibility)
         sheet.requireView().findViewById<View>(R.id.onlyActions).performClick()
         sheet.requireView().findViewById<View>(R.id.selectSite).performClick()
         app.settle()
@@ -222,6 +222,6 @@ class HomeJobsTest {
         val confirm = app.activity.supportFragmentManager.fragments.first { it.tag?.startsWith("delete_draft_") == true }
         confirm.requireView().findViewById<View>(R.id.confirmDeletionButton).performClick()
         app.settle()
-        assertFalse(homeTexts().toString(), homeTexts().contains("Vehicle check"))
+        assertFalse(homeTexts().toString(), homeTexts().contains(app.activity.getString(R.string.started)))
     }
 }
