@@ -38,7 +38,7 @@ class CommonListJobsTest {
     }
 
     private fun list(): RecyclerView = app.view(R.id.recyclerViewStartedInspections)
-    private fun titles() = app.rows(list()).map { it.second.first() }
+    private fun titles() = if (list().isShown) app.rows(list()).map { it.second.first() } else emptyList()
     private fun sheet() = app.activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!
         .childFragmentManager.fragments.last()
 
