@@ -124,6 +124,26 @@ class HomeJobsTest {
         all[0].first.performClick()
         app.settle(5)
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
+
+        // J24: "more" on a to-do opens its details sheet, whose Start opens the inspection
+        app.nav.popBackStack(R.id.myTodosListFragment, false)
+        app.settle()
+        app.rows(app.view(R.id.recyclerViewMyTodos))[1].first.findViewById<View>(R.id.moreButton).performClick()
+        app.settle()
+        assertEquals(R.id.todoMoreDialog, app.nav.currentDestination?.id)
+        val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!.childFragmentManager.fragments.last()
+        sheet.requireView().findViewById<View>(R.id.startButton).performClick()
+        app.settle(5)
+        assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
+    }
+
+    /** J27: the raise-issue button opens the issue form. */
+    @Test
+    fun raiseIssueButtonOpensIssueForm() {
+        app.startHome()
+        app.view<View>(R.id.addActionFab).performClick()
+        app.settle(5)
+        assertEquals(R.id.actionFormBottomSheetFragment, app.nav.currentDestination?.id)
     }
 
     /** J26: with more than three started items the started header's "see all" opens the started list; "more" opens the draft sheet. */
