@@ -32,6 +32,10 @@ class Issue8(val host: Host) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.passSplash()
         settle()
+        // the first sync is over when home's refresh spinner stops
+        val swipe = view<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh)
+        waitFor { !swipe.isRefreshing }
+        settle()
         return this
     }
 
