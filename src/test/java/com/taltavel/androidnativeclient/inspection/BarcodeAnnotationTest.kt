@@ -106,7 +106,7 @@ class BarcodeAnnotationTest {
         screen = run.shown<AnnotateImageFragment>()!!
         screen.requireView().findViewById<View>(R.id.resetAnnotation).performClick()
         screen.requireView().findViewById<View>(R.id.doneButton).performClick()
-        run.waitFor("annotation deleted") { run.responded(id, "safety-q-annotation") == false }
+        run.waitFor("annotation deleted") { run.responded(id, "safety-q-annotation") == false && run.response(id, "safety-q-annotation") == null }
         assertEquals(emptyList<String>(), run.images(owner))
         assertEquals(null, run.response(id, "safety-q-annotation"))
         assertFalse(File(dir, "annotation.jpg_overlay.jpg").exists() || File(dir, "annotation.jpg_merged.jpg").exists())
