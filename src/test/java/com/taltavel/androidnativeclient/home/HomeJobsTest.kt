@@ -227,7 +227,8 @@ class HomeJobsTest {
         }
         openDraftSheet().requireView().findViewById<View>(R.id.resumeButton).performClick()
         app.settle(5)
-        assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
+        // The inspection opens; a user who has not chosen scrolling or swiping yet is asked first.
+        assertTrue(app.nav.currentDestination?.id in listOf(R.id.inspectionFragment, R.id.onboardingFragment))
         app.nav.popBackStack(R.id.home_dest, false)
         app.settle()
 
