@@ -95,4 +95,59 @@ class PhotoQuestionTest {
         }
         assertEquals(View.VISIBLE, run.questionView("safety-q-photo").findViewById<ImageGridView>(R.id.thumbnailsRecyclerView).visibility)
     }
+
+    /**
+     * A list question's footer: a photo from the gallery (the footer's photo badge counts it), then an issue
+     * raised from the footer's issue button with a camera photo; the issue is saved with its photo (it goes up
+     * with its inspection) and the question shows it.
+     */
+    @Test
+    fun photoAndIssueFromAListQuestionsFooter() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
+        val id = run.startInspection()
+        val q = "safety-q-list-multiple"
+        run.questionView(q).findViewById<View>(R.id.addPhotoFrame).performClick()
+        run.waitFor("camera") { run.shown<CameraFragment>() != null }
+        host.idle(1)
+        run.shown<CameraFragment>()!!.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
+        galleryPicks(jpeg(Color.GREEN))
+        run.waitFor("picked image saved") { run.images("${q}_$id").size == 1 }
+        run.shown<CameraFragment>()!!.requireView().findViewById<View>(R.id.backButton).performClick()
+        run.waitFor("back on the inspection") { run.shown<CameraFragment>() == null }
+        // a list question shows its photos as the footer's photo badge
+        run.waitFor("photo badge on the question") {
+            run.questionView(q).findViewById<android.widget.TextView>(R.id.photoBadge).let { it.visibility == View.VISIBLE && it.text.toString() == "1" }
+        }
+
+        run.questionView(q).findViewById<View>(R.id.addActionFrame).performClick()
+        run.waitFor("issue form") { run.shown<com.taltavel.androidnativeclient.action.ActionFormBottomSheetFragment>()?.view != null }
+        val form = run.shown<com.taltavel.androidnativeclient.action.ActionFormBottomSheetFragment>()!!
+        // an issue raised in an inspection gets the form's editing buttons
+        run.waitFor("form loaded") { form.requireView().findViewById<View>(R.id.editingActionArea).visibility == View.VISIBLE }
+        form.requireView().findViewById<android.widget.EditText>(R.id.titleEditText).setText("Cable across the corridor")
+        form.requireView().findViewById<View>(R.id.addImages).performClick()
+        run.waitFor("camera for the issue") { run.shown<CameraFragment>() != null }
+        host.idle(1)
+        val camera = run.shown<CameraFragment>()!!
+        camera.requireView().findViewById<View>(R.id.cameraCaptureButton).performClick()
+        host.idle()
+        cameraDelivers(camera, jpeg(Color.RED))
+        val vm = form.javaClass.getDeclaredField("actionFormViewModel").apply { isAccessible = true }.get(form)
+            as com.taltavel.androidnativeclient.action.ActionFormViewModel
+        val uuid = vm.actionLiveData.value!!.actionUuid
+        run.waitFor("issue photo saved") { run.images(uuid).size == 1 }
+        camera.requireView().findViewById<View>(R.id.backButton).performClick()
+        run.waitFor("issue thumbnail") { form.requireView().findViewById<View>(R.id.thumbnailsRecyclerView).visibility == View.VISIBLE }
+        form.requireView().findViewById<View>(R.id.editDone).performClick()
+        val saved = { run.query("SELECT actionUuid, inspectionId FROM action_table WHERE questionUuid = ?", q) }
+        run.waitFor("issue saved") { saved().isNotEmpty() }
+        assertEquals(listOf(listOf(uuid, id.toString())), saved())
+        assertEquals(1, run.images(uuid).size)
+        // an issue of an inspection gets no queue task of its own: it goes up with its inspection
+        assertEquals("0", run.query("SELECT count(*) FROM queue_table WHERE actionId IS NOT NULL")[0][0])
+        run.waitFor("the question shows its issue") {
+            run.shown<com.taltavel.androidnativeclient.action.ActionFormBottomSheetFragment>() == null &&
+                run.questionView(q).findViewById<View>(R.id.actionBadge).visibility == View.VISIBLE
+        }
+    }
 }
