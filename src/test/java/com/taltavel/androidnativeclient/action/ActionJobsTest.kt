@@ -295,6 +295,12 @@ class ActionJobsTest {
         choices.performItemClick(choices.adapter.getView(1, null, choices), 1, 1)
         waitFor("status on the server") { (issue(201)["status"] as Number).toInt() == 20 }
         assertEquals(details.getString(R.string.in_progress), row.findViewById<TextView>(R.id.statusText).text.toString())
+
+        // its photo opens full screen
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("full screen image") { nav(activity).currentDestination?.id == R.id.fullScreenImageFragment }
+        val image = host(activity).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.widget.ImageView>(R.id.imageView)
+        waitFor("image loaded") { image.drawable != null }
     }
 
     @Test

@@ -97,4 +97,21 @@ class ReportTest {
         menu(activity).findViewById<View>(R.id.edit).performClick()
         host.waitUntil { nav.currentDestination?.id == R.id.inspectionFragment }
     }
+
+    @Test
+    fun aPhotoOfTheReportOpensFullScreen() {
+        // a device's shared storage with the app's media directory, where the report's images and the
+        // full-screen viewer meet ("report/<file>" under it)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        val (activity, nav) = openReport()
+        val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        texts(list)
+        val photos = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .mapNotNull { it.findViewById<RecyclerView>(R.id.thumbnailsRecyclerView) }.single { it.visibility == View.VISIBLE }
+        assertEquals(1, photos.adapter!!.itemCount)
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        host.waitUntil { nav.currentDestination?.id == R.id.fullScreenImageFragment }
+        val image = activity.currentFragment()!!.requireView().findViewById<android.widget.ImageView>(R.id.imageView)
+        host.waitUntil { image.drawable != null }
+    }
 }
