@@ -45,7 +45,9 @@ class ReportMenuBottomSheet: BottomSheetDialogFragment() {
         if (args.canEdit) {
             requireView().findViewById<LinearLayout>(R.id.edit).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.edit).setOnClickListener {
-                dismiss()
+                // Popped through the nav controller: a plain dismiss() is seen by the navigator only
+                // later and then pops every dialog above this sheet, the limit message below too.
+                findNavController().popBackStack()
                 // When the limit is reached, editing is replaced by a message dialog with
                 // showOutbox false.
                 if (!args.inspectionLimitReached) {

@@ -99,6 +99,18 @@ class ReportTest {
     }
 
     @Test
+    fun editAgainIsRefusedOnAFreePlanAtItsLimit() {
+        val store = host.server.store
+        synchronized(store) {
+            repeat(10) { store.inspections += mutableMapOf<String, Any?>("organization_id" to 1L, "received_at" to store.now()) }
+        }
+        val (activity, nav) = openReport()
+        menu(activity).findViewById<View>(R.id.edit).performClick()
+        host.waitUntil { nav.currentDestination?.id == R.id.messageDialog }
+        assertEquals(activity.getString(R.string.inspection_limit_reached), nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
+    }
+
+    @Test
     fun aPhotoOfTheReportOpensFullScreen() {
         // a device's shared storage with the app's media directory, where the report's images and the
         // full-screen viewer meet ("report/<file>" under it)
