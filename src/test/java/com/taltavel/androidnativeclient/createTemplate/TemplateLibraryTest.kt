@@ -60,7 +60,7 @@ class TemplateLibraryTest {
     }
 
     @Test
-    fun aLibraryTemplateOpensInPreview() {
+    fun aLibraryTemplateOpensInPreviewIsSavedAndStarted() {
         val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")
         nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
         host.idle()
@@ -73,5 +73,26 @@ class TemplateLibraryTest {
         host.idle()
         assertEquals(R.id.inspectionFragment, nav.currentDestination?.id)
         assertEquals(com.taltavel.androidnativeclient.inspection.InspectionAction.PREVIEW, nav.currentBackStackEntry!!.arguments!!.get("action"))
+
+        // save it to the organization's checklists: the server holds it, the sync brings it to the device
+        val preview = { activity.currentFragment()!!.requireView() }
+        host.waitUntil { preview().findViewById<View>(R.id.buttonSaveTemplate)?.isShown == true }
+        val title = preview().findViewById<TextView>(R.id.previewTitle).text.toString()
+        assertEquals(true, host.server.store.templates.any { it["title"] == title })
+        preview().findViewById<View>(R.id.buttonSaveTemplate).performClick()
+        host.waitUntil { host.server.store.checklists.any { it["title"] == title } }
+        val db = com.taltavel.androidnativeclient.model.AppDatabase.buildDatabase(host.app)
+        val checklistId = { db.openHelper.readableDatabase.query("SELECT id FROM checklist_table WHERE title = ?", arrayOf(title))
+            .use { if (it.moveToFirst()) it.getLong(0) else null } }
+        host.waitUntil { checklistId() != null }
+        assertEquals(host.server.store.checklists.first { it["title"] == title }["id"], checklistId())
+
+        // and start an inspection of it
+        val start = preview().findViewById<View>(R.id.startInspectionButton)
+        host.waitUntil(5) { start.isShown }
+        host.idle(1) // the button's scale-in animation, after which it is wired
+        start.performClick()
+        host.waitUntil { nav.currentBackStackEntry!!.arguments?.get("action") == com.taltavel.androidnativeclient.inspection.InspectionAction.CREATE_FROM_CHECKLIST }
+        assertEquals(checklistId(), nav.currentBackStackEntry!!.arguments!!.getLong("id"))
     }
 }
