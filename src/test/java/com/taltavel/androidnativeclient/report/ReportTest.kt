@@ -61,6 +61,11 @@ class ReportTest {
         // Results table total, the issue raised, the answers of each page (an unanswered question shows "-"),
         // and the signature question.
         assertEquals(listOf("Total", "2", "4", "50.00%"), shown.subList(shown.indexOf("Total"), shown.indexOf("Total") + 4))
+        // per page (the server's page scores): only the checks page has scored questions; its header and its
+        // section's show the result too
+        assertEquals(listOf("General", "-", "-", "-", "Checks", "2", "4", "50.00%", "Evidence and sign-off", "-", "-", "-"),
+            shown.subList(shown.indexOf("Topic") + 4, shown.indexOf("Total")))
+        assertEquals(listOf("Checks", "50.00%", "Safety", "50.00%"), shown.subList(shown.lastIndexOf("Checks"), shown.lastIndexOf("Checks") + 4))
         assertTrue(shown.containsAll(listOf("Broken emergency light", "Jamie Doe", "12", "Fair", "ASSET-0042", "Signature of the inspector")))
         assertEquals("-", shown[shown.indexOf("Date of the last fire drill") + 1])
         assertEquals(listOf("Slip / trip", "Electrical"), shown.subList(shown.indexOf("Which hazards did you find?") + 1, shown.indexOf("Which hazards did you find?") + 3))

@@ -877,12 +877,12 @@ class StandInStore(data: InputStream) {
         }
     }
 
-    /** Score of the answered list questions: chosen responses' scores against the best possible. */
-    fun score(form: M?): Pair<Long, Long> {
+    /** Score of the answered list questions under [node] (the whole form by default): chosen responses' scores against the best possible. */
+    fun score(form: M?, node: M? = form): Pair<Long, Long> {
         var score = 0L
         var max = 0L
         val sets = responseSets(form)
-        walk(form, skip = { it.str("type") == "conditional_section" && !conditionsMet(it, form) }) { n, _ ->
+        walk(node, skip = { it.str("type") == "conditional_section" && !conditionsMet(it, form) }) { n, _ ->
             if (n.str("response_type") != "list" || n["response"] == null) return@walk
             val set = sets.firstOrNull { it.str("uuid") == n.map("params")?.str("response_set") } ?: return@walk
             val responses = set.list("responses").mapNotNull { it.asMap() }
@@ -896,6 +896,13 @@ class StandInStore(data: InputStream) {
 
     fun inspectionDetail(i: M): M {
         val (score, max) = score(i.map("form"))
+        // Each page and section of the sent form carries its own score, as the report's results table and headers read them.
+        val form = Json.copy(i["form"]).asMap()
+        walk(form) { n, _ ->
+            if (n.str("type") != "page" && n.str("type") != "section") return@walk
+            val (s, m) = score(form, n)
+            if (m > 0) { n["score"] = s; n["max_score"] = m; n["percentage"] = s * 100.0 / m }
+        }
         val checklist = checklists.firstOrNull { it.long("id") == i.long("checklist_id") }
         val report = checklist?.map("report") ?: linkedMapOf()
         return obj(
@@ -910,7 +917,7 @@ class StandInStore(data: InputStream) {
                     "breadcrumb" to Json.copy(issue.map("payload")?.get("breadcrumb")))
                 v1
             },
-            "site" to i.long("site"), "form" to Json.copy(i["form"]), "score" to score, "max_score" to max,
+            "site" to i.long("site"), "form" to form, "score" to score, "max_score" to max,
             "percentage" to if (max > 0) score * 100.0 / max else null,
             "template" to obj(
                 "logo" to report.str("logo"),
