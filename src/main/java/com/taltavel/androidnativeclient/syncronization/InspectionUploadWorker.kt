@@ -131,8 +131,8 @@ class InspectionUploadWorker(appContext: Context, workerParams: WorkerParameters
                     if (retry == Result.retry()) {
                         queueRepository.updateStatus(queueIten.id, Status.REJECTED)
                     } else {
-                        queueRepository.updateStatus(queueIten.id, Status.REJECTED_FOREVER)
                         queueRepository.updateError(queueIten.id, exception.message ?: "")
+                        queueRepository.updateStatus(queueIten.id, Status.REJECTED_FOREVER)
                     }
                 }
 
