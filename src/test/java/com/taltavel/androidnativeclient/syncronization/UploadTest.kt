@@ -1,6 +1,25 @@
 package com.taltavel.androidnativeclient.syncronization
 
 import android.net.ConnectivityManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import com.taltavel.androidnativeclient.di.IMAGES_URL_SETTING
+import com.taltavel.androidnativeclient.extensions.convertToBase64
+import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
+import com.taltavel.androidnativeclient.inspection.model.Item
+import com.taltavel.androidnativeclient.testing.Issue10
+import com.taltavel.androidnativeclient.testing.provided
+import com.taltavel.androidnativeclient.user.repository.SystemRepository
+import com.taltavel.standin.asMap
+import com.taltavel.standin.str
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.taltavel.androidnativeclient.outbox.OutboxFragment
+import org.robolectric.shadows.ShadowDialog
 import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import org.robolectric.Shadows.shadowOf
@@ -74,11 +93,12 @@ class UploadTest {
         waitFor("login") { auth.loggedUser.value != null }
     }
 
-    /** A new inspection of checklist 1, submitted as the finish button does. */
-    private fun submitNewInspection(): Long {
+    /** An inspection (by default a new one of checklist 1), [answer]ed, then submitted as the finish button does. */
+    private fun submitNewInspection(id: Long = 1L, action: InspectionAction = InspectionAction.CREATE_FROM_CHECKLIST, answer: InspectionViewModel.(Long) -> Unit = {}): Long {
         val inspection: InspectionViewModel = component.inspectionViewModel
-        inspection.start(1L, InspectionAction.CREATE_FROM_CHECKLIST, false, 0L, 0L)
-        waitFor("the new inspection") { inspection.inspectionId.value != null }
+        inspection.start(id, action, false, 0L, 0L)
+        waitFor("the inspection") { inspection.inspectionId.value != null }
+        inspection.answer(inspection.inspectionId.value!!)
         InspectionViewModel::class.java.getDeclaredMethod("tryToSaveInspection").apply { isAccessible = true }.invoke(inspection)
         waitFor("the save") { inspection.startUpload.value == true }
         return inspection.inspectionId.value!!
@@ -125,7 +145,7 @@ class UploadTest {
 
     @Test
     fun serverErrorsRetryOtherErrorsRejectForGood() {
-        start()
+        val activity = start()
         host.server.failNext("POST", "v1/inspections", 503)
         val first = submitNewInspection()
         waitFor("the first attempt") { queued().single { it.queued.inspectionId == first }.queued.status == Status.REJECTED.value }
@@ -136,8 +156,40 @@ class UploadTest {
         waitFor("the upload") { uploadWork()?.state?.isFinished == true }
         assertEquals(WorkInfo.State.FAILED, uploadWork()!!.state)
         val row = queued().single { it.queued.inspectionId == second }.queued
+        assertEquals(Status.REJECTED_FOREVER.value, row.status)
         assertTrue(row.error!!.contains("422"))
         assertTrue(host.server.store.inspections.none { it["received_at"] != null && it["user_id"] == 1L })
+
+        // The outbox lists it among the completed ones as rejected; tapping its status shows the error.
+        val list = openOutbox(activity)
+        row(list, activity.getString(R.string.completed_recently)).performClick()
+        val status = row(list, activity.getString(R.string.status_rejected))
+        status.performClick()
+        host.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(row.error, dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    private fun openOutbox(activity: MainActivity): RecyclerView {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
+        host.navController.navigate(R.id.action_global_outboxFragment)
+        waitFor("the outbox") { host.childFragmentManager.primaryNavigationFragment is OutboxFragment }
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.recyclerView)
+    }
+
+    /** The text view in a shown row of [list] that reads [text]. */
+    private fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        waitFor("a row reading $text") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            found = (0 until list.childCount).map { list.getChildAt(it) }
+                .flatMap { listOfNotNull(it.findViewById<TextView>(R.id.title), it.findViewById<TextView>(R.id.status)) }
+                .firstOrNull { it.text.toString() == text }
+            found != null
+        }
+        return found!!
     }
 
     @Test
@@ -199,6 +251,95 @@ class UploadTest {
         assertEquals(QueueManager.ACTION_UPLOAD_RESULT_SUCCESS, actionWork()!!.outputData.getInt(QueueManager.ACTION_UPLOAD_RESULT_KEY, 0))
         assertEquals(before + 1, host.server.store.issues.size)
         assertEquals("Broken railing", host.server.store.issues.last()["title"])
+    }
+
+    private fun jpeg() = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }
+
+    /** A shot of the camera screen for [question] (a photo question, or a list question's photos), stored as the camera screen stores it. */
+    private fun photo(question: String, inspectionId: Long, listPhotos: Boolean = false) {
+        component.cameraViewModel.handleInspectionImageCapturedFromCamera(host.app.getOutputDirectoryImages(), jpeg(), question, inspectionId, !listPhotos)
+        waitFor("the photo of $question") {
+            Issue10(host).query("SELECT count(*) FROM image_table WHERE ownerUuid = ?", "${question}_$inspectionId")[0][0] == "1"
+        }
+    }
+
+    /** The signature drawn on the question's pad, saved as the pad's finish listener saves it. */
+    private fun InspectionViewModel.sign(inspectionId: Long) {
+        val item = inspectionModel.linearQuestionsList.map { it.item }.single { it.uuid == "safety-q-signature" }
+        val png = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }.convertToBase64(Bitmap.CompressFormat.PNG, 100)
+        InspectionViewModel::class.java.getDeclaredMethod("tryToSaveQuestion", Any::class.java, String::class.java, String::class.java, Item::class.java)
+            .apply { isAccessible = true }.invoke(this, png, "signature", item.uuid, item)
+        waitFor("the signature") { Issue10(host).response(inspectionId, item.uuid) != null }
+    }
+
+    @Test
+    fun photosGoToTheImageStoreBeforeTheInspection() {
+        start()
+        val store = host.server.store
+        submitNewInspection { photo("safety-q-photo", it); photo("safety-q-condition", it, listPhotos = true); sign(it) }
+        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, uploadWork()!!.state)
+        val answers = mutableMapOf<String, List<String>>()
+        store.walk(store.inspections.last()["form"].asMap()) { item, _ -> answers[item.str("uuid") ?: ""] = store.answerImageIds(item) }
+        assertEquals(1, answers["safety-q-photo"]!!.size)
+        assertEquals(1, answers["safety-q-condition"]!!.size)
+        assertEquals(1, answers["safety-q-signature"]!!.size)
+        assertEquals(0xD8.toByte(), store.images[answers["safety-q-photo"]!![0]]!!.bytes[1])
+    }
+
+    @Test
+    fun editedDoneInspectionIsPut() {
+        start()
+        val report = component.reportViewModel
+        report.generateReportWithInspectionId(501L)
+        waitFor("the report") { report.inspection.value != null }
+        report.editInspection()
+        waitFor("the copy to edit") { report.navigateToInspection.value == 501L }
+        val before = host.server.store.inspections.size
+        submitNewInspection(501L, InspectionAction.EDIT_FROM_DONE)
+        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, uploadWork()!!.state)
+        assertEquals(before, host.server.store.inspections.size)
+        assertTrue(host.server.store.inspections.single { it["inspection_id"] == 501L }["updated_at"] != null)
+    }
+
+    @Test
+    fun unauthorizedAndNetworkErrorsRetry() {
+        // The image store cannot be reached (the app's image service is made with its address on first use).
+        System.setProperty(IMAGES_URL_SETTING, "http://127.0.0.1:${closedPort()}/")
+        start()
+        host.server.failNext("POST", "v1/inspections", 401)
+        val first = submitNewInspection()
+        waitFor("the retry after 401") { uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
+        assertEquals(Status.REJECTED.value, queued().single { it.queued.inspectionId == first }.queued.status)
+
+        // The photo's upload fails with an I/O error.
+        val second = submitNewInspection { photo("safety-q-photo", it) }
+        waitFor("the retry after the network error") {
+            queued().single { it.queued.inspectionId == second }.queued.status == Status.REJECTED.value &&
+                uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true
+        }
+    }
+
+    private fun closedPort() = java.net.ServerSocket(0).use { it.localPort }
+
+    @Test
+    fun queueRunnerWithoutATokenLogsOut() {
+        start()
+        val system = component.provided<SystemRepository>("provideRepositoryProvider")
+        system.saveBearerAuthToken("")
+        submitNewInspection()
+        waitFor("the logout") { runBlocking { system.get() } == null }
+        assertEquals(listOf(listOf("${Status.WAITING.value}")), Issue10(host).query("SELECT status FROM queue_table"))
+    }
+
+    @Test
+    fun periodicSyncWithoutSessionDoesNothing() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("the periodic sync") { periodicRan("SYNC_WORK_TAG") }
+        assertEquals("0", Issue10(host).query("SELECT count(*) FROM checklist_table")[0][0])
     }
 
     private fun actionWork(): WorkInfo? =
