@@ -72,6 +72,8 @@ class UploadTest {
     }
 
     private val component get() = host.app.appComponent
+    /** Reads the app's database (one connection for the test). */
+    private val sql by lazy { Issue10(host) }
 
     @After
     fun stop() = host.stop()
@@ -261,24 +263,33 @@ class UploadTest {
     private fun photo(question: String, inspectionId: Long, listPhotos: Boolean = false) {
         component.cameraViewModel.handleInspectionImageCapturedFromCamera(host.app.getOutputDirectoryImages(), jpeg(), question, inspectionId, !listPhotos)
         waitFor("the photo of $question") {
-            Issue10(host).query("SELECT count(*) FROM image_table WHERE ownerUuid = ?", "${question}_$inspectionId")[0][0] == "1"
+            sql.query("SELECT count(*) FROM image_table WHERE ownerUuid = ?", "${question}_$inspectionId")[0][0] == "1"
         }
     }
 
+    private fun InspectionViewModel.question(uuid: String) = inspectionModel.linearQuestionsList.map { it.item }.single { it.uuid == uuid }
+
     /** The signature drawn on the question's pad, saved as the pad's finish listener saves it. */
     private fun InspectionViewModel.sign(inspectionId: Long) {
-        val item = inspectionModel.linearQuestionsList.map { it.item }.single { it.uuid == "safety-q-signature" }
+        val item = question("safety-q-signature")
         val png = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }.convertToBase64(Bitmap.CompressFormat.PNG, 100)
         InspectionViewModel::class.java.getDeclaredMethod("tryToSaveQuestion", Any::class.java, String::class.java, String::class.java, Item::class.java)
             .apply { isAccessible = true }.invoke(this, png, "signature", item.uuid, item)
-        waitFor("the signature") { Issue10(host).response(inspectionId, item.uuid) != null }
+        waitFor("the signature") { sql.response(inspectionId, item.uuid) != null }
+    }
+
+    /** A drawing on the annotation question's image, saved as the annotation screen's done button saves it. */
+    private fun InspectionViewModel.annotate(inspectionId: Long) {
+        val drawing = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        updateAnnotationImageOverlayEncodedBytes(host.app.getOutputDirectoryImages(), "annotation.image", drawing, drawing, question("safety-q-annotation"))
+        waitFor("the drawing") { sql.response(inspectionId, "safety-q-annotation") != null }
     }
 
     @Test
     fun photosGoToTheImageStoreBeforeTheInspection() {
         start()
         val store = host.server.store
-        submitNewInspection { photo("safety-q-photo", it); photo("safety-q-condition", it, listPhotos = true); sign(it) }
+        submitNewInspection { photo("safety-q-photo", it); photo("safety-q-condition", it, listPhotos = true); sign(it); annotate(it) }
         waitFor("the upload") { uploadWork()?.state?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, uploadWork()!!.state)
         val answers = mutableMapOf<String, List<String>>()
@@ -286,6 +297,7 @@ class UploadTest {
         assertEquals(1, answers["safety-q-photo"]!!.size)
         assertEquals(1, answers["safety-q-condition"]!!.size)
         assertEquals(1, answers["safety-q-signature"]!!.size)
+        assertEquals(1, answers["safety-q-annotation"]!!.size)
         assertEquals(0xD8.toByte(), store.images[answers["safety-q-photo"]!![0]]!!.bytes[1])
     }
 
@@ -332,14 +344,14 @@ class UploadTest {
         system.saveBearerAuthToken("")
         submitNewInspection()
         waitFor("the logout") { runBlocking { system.get() } == null }
-        assertEquals(listOf(listOf("${Status.WAITING.value}")), Issue10(host).query("SELECT status FROM queue_table"))
+        assertEquals(listOf(listOf("${Status.WAITING.value}")), sql.query("SELECT status FROM queue_table"))
     }
 
     @Test
     fun periodicSyncWithoutSessionDoesNothing() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("the periodic sync") { periodicRan("SYNC_WORK_TAG") }
-        assertEquals("0", Issue10(host).query("SELECT count(*) FROM checklist_table")[0][0])
+        assertEquals("0", sql.query("SELECT count(*) FROM checklist_table")[0][0])
     }
 
     private fun actionWork(): WorkInfo? =
