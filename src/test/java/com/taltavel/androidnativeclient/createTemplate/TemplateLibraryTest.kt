@@ -79,9 +79,13 @@ class TemplateLibraryTest {
         host.waitUntil { preview().findViewById<View>(R.id.buttonSaveTemplate)?.isShown == true }
         val title = preview().findViewById<TextView>(R.id.previewTitle).text.toString()
         assertEquals(true, host.server.store.templates.any { it["title"] == title })
+        // the sync fetches checklists changed after its last run (whole seconds): a person saves later than
+        // within the second of home's sync
+        val db = com.taltavel.androidnativeclient.model.AppDatabase.buildDatabase(host.app)
+        val lastSync = db.openHelper.readableDatabase.query("SELECT max(lastUpdatedChecklists) FROM system_table").use { it.moveToFirst(); it.getLong(0) }
+        host.waitUntil { System.currentTimeMillis() / 1000 > lastSync }
         preview().findViewById<View>(R.id.buttonSaveTemplate).performClick()
         host.waitUntil { host.server.store.checklists.any { it["title"] == title } }
-        val db = com.taltavel.androidnativeclient.model.AppDatabase.buildDatabase(host.app)
         val checklistId = { db.openHelper.readableDatabase.query("SELECT id FROM checklist_table WHERE title = ?", arrayOf(title))
             .use { if (it.moveToFirst()) it.getLong(0) else null } }
         host.waitUntil { checklistId() != null }

@@ -112,6 +112,8 @@ class PhotoQuestionTest {
         run.shown<CameraFragment>()!!.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
         galleryPicks(jpeg(Color.GREEN))
         run.waitFor("picked image saved") { run.images("${q}_$id").size == 1 }
+        val badge = run.shown<CameraFragment>()!!.requireView().findViewById<android.widget.TextView>(R.id.counterBadge)
+        run.waitFor("the camera's counter shows 1 (the inspection reloads then)") { badge.text.toString() == "1" }
         run.shown<CameraFragment>()!!.requireView().findViewById<View>(R.id.backButton).performClick()
         run.waitFor("back on the inspection") { run.shown<CameraFragment>() == null }
         // a list question shows its photos as the footer's photo badge
