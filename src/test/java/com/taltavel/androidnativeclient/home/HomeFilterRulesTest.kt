@@ -7,7 +7,10 @@ import com.taltavel.androidnativeclient.home.usecases.GetHomeItemsList
 import com.taltavel.androidnativeclient.home.usecases.HomeItems
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.Issue8
+import com.taltavel.androidnativeclient.testing.built
 import com.taltavel.androidnativeclient.testing.copyTodo
+import com.taltavel.androidnativeclient.todo.TodoRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,5 +64,19 @@ class HomeFilterRulesTest {
         val now = System.currentTimeMillis()
         val early = items(GetHomeItemsList.Params("", dateRange = (now - 86_400_000L) to now))
         assertEquals(Triple(emptyList<String>(), emptyList<String>(), emptyList<String>()), early.titles())
+    }
+
+    /** Home's list follows a change of the to-dos alone (as a sync's insert or delete of to-do rows), not only of the other sources. */
+    @Test
+    fun homeItemsFollowAChangeOfTheTodosAlone() {
+        host.copyTodo(11, 3)
+        app.startHome()
+        val viewModel = host.app.appComponent.homeViewModel
+        viewModel.filter(GetHomeItemsList.Params(""))
+        var delivered = -1
+        viewModel.homeItemsList!!.observeForever { delivered = it.allTodosCount }
+        app.waitFor { delivered == 4 }
+        runBlocking { host.app.appComponent.built<TodoRepository>("getTodoRepositoryImpl").deleteById(210L) }
+        app.waitFor { delivered == 3 }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.inspection.InspectionAction
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.Issue8
 import com.taltavel.androidnativeclient.testing.copyTodo
@@ -26,6 +27,9 @@ class HomeJobsTest {
     fun stop() = host.stop()
 
     private fun homeTexts() = app.rows(app.homeList()).flatMap { it.second }
+
+    /** Home's template cards: the rows after the templates header. */
+    private fun templateCards() = app.rows(app.homeList()).dropWhile { it.second != listOf(app.activity.getString(R.string.templates)) }.drop(1)
 
     /** J16: after the first sync home shows to-dos and templates, the free-plan indicator and the raise-issue button. */
     @Test
@@ -78,8 +82,7 @@ class HomeJobsTest {
         val store = host.server.store
         repeat(10) { store.inspections += mutableMapOf<String, Any?>("inspection_id" to 900L + it, "organization_id" to 1L, "received_at" to store.now()) }
         app.startHome()
-        val templates = app.rows(app.homeList()).dropWhile { it.second != listOf(app.activity.getString(R.string.templates)) }
-        templates[1].first.performClick()
+        templateCards()[0].first.performClick()
         app.settle(5)
         assertEquals(R.id.messageDialog, app.nav.currentDestination?.id)
     }
@@ -87,8 +90,7 @@ class HomeJobsTest {
     @Test
     fun templateCardStartsInspection() {
         app.startHome()
-        val templates = app.rows(app.homeList()).dropWhile { it.second != listOf(app.activity.getString(R.string.templates)) }
-        templates[1].first.performClick()
+        templateCards()[0].first.performClick()
         app.settle(5)
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
     }
@@ -97,8 +99,7 @@ class HomeJobsTest {
     @Test
     fun templateDetailsSheetStartsInspection() {
         app.startHome()
-        val templates = app.rows(app.homeList()).dropWhile { it.second != listOf(app.activity.getString(R.string.templates)) }
-        templates[1].first.findViewById<View>(R.id.moreButton).performClick()
+        templateCards()[0].first.findViewById<View>(R.id.moreButton).performClick()
         app.settle()
         assertEquals(R.id.templateDetailSheet, app.nav.currentDestination?.id)
         val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!.childFragmentManager.fragments.last()
@@ -108,15 +109,26 @@ class HomeJobsTest {
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
     }
 
+    /** J21 from home: Delete in a template's details sheet deletes it on the server; the resync drops it from home's templates. */
+    @Test
+    fun templateDetailsSheetDeletesTemplateFromHome() {
+        app.startHome()
+        templateCards().first { "Kitchen hygiene check" in it.second }.first.findViewById<View>(R.id.moreButton).performClick()
+        app.settle()
+        val sheet = app.top()
+        app.waitFor { sheet.requireView().findViewById<View>(R.id.deleteButton).visibility == View.VISIBLE }
+        sheet.requireView().findViewById<View>(R.id.deleteButton).performClick()
+        app.waitFor { app.nav.currentDestination?.id == R.id.home_dest }
+        assertTrue(host.server.store.checklists.none { it["id"] == 2L })
+        app.waitFor { templateCards().size == 2 }
+        assertFalse(templateCards().toString(), templateCards().any { "Kitchen hygiene check" in it.second })
+    }
+
     /** J25 and the cap of three: with more than three to-dos home shows three and "see all" lists them all. */
     @Test
     fun seeAllTodosListsEveryTodoHomeCapsAtThree() {
         host.copyTodo(11, 3)
         app.startHome()
-        // home opened afresh (drawer): its first screen may keep an empty to-do section with several to-dos (open, see report)
-        app.view<View>(R.id.homeDrawerButton).performClick()
-        app.settle()
-        app.waitFor { homeTexts().contains(app.activity.getString(R.string.my_todos)) }
         val rows = app.rows(app.homeList())
         val todoCards = rows.takeWhile { it.second.firstOrNull() != app.activity.getString(R.string.started) }.drop(1)
         assertEquals(rows.toString(), 3, todoCards.size)
@@ -128,7 +140,25 @@ class HomeJobsTest {
         all[0].first.performClick()
         app.settle(5)
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
+    }
 
+    /**
+     * J24: home's own showModal for a to-do opens the to-do details sheet, whose Start opens the inspection.
+     * No view calls it: home's to-do cards and the see-all list pass no "more" handler (the card then hides its button).
+     */
+    @Test
+    fun todoDetailsSheetStartsInspection() {
+        app.startHome()
+        (app.top() as HomeFragment).showModal(11L, InspectionAction.START_FROM_MY_TODO)
+        app.settle()
+        assertEquals(R.id.todoMoreDialog, app.nav.currentDestination?.id)
+        val sheet = app.top()
+        app.waitFor { sheet.requireView().findViewById<View>(R.id.startButton).visibility == View.VISIBLE }
+        assertTrue(app.texts(sheet.requireView()).toString(), app.texts(sheet.requireView()).contains("Site safety inspection"))
+        sheet.requireView().findViewById<View>(R.id.startButton).performClick()
+        app.settle(5)
+        assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
+        assertEquals(601L, app.nav.currentBackStackEntry!!.arguments!!.getLong("id"))
     }
 
     /** J27: the raise-issue button opens the issue form. */
@@ -213,6 +243,43 @@ class HomeJobsTest {
         sheet.requireView().findViewById<View>(R.id.txtClear).performClick()
         app.settle()
         assertTrue(homeTexts().contains(app.activity.getString(R.string.templates)))
+    }
+
+    /** J18: the person picker keeps the items of the person picked; a date range typed in the range picker keeps the to-dos due in it. */
+    @Test
+    fun filterSheetByPersonAndDateRange() {
+        app.startHome()
+        app.view<View>(R.id.showFiltersButton).performClick()
+        app.settle()
+        val sheet = app.top().childFragmentManager.findFragmentByTag("home_filter")!!
+        sheet.requireView().findViewById<View>(R.id.selectPerson).performClick()
+        app.settle()
+        val picker = sheet.childFragmentManager.findFragmentByTag("select_person_filter")!!
+        val person = app.row(picker.requireView().findViewById(R.id.optionsRecyclerView), "Mia Manager").findViewById<View>(R.id.checkBox)
+        person.performClick()
+        app.settle()
+        val filtered = homeTexts()
+        assertTrue(filtered.toString(), filtered.contains("Vehicle check"))
+        assertFalse(filtered.toString(), filtered.contains("Site safety inspection") || filtered.contains(app.activity.getString(R.string.templates)))
+        person.performClick()
+        app.settle()
+
+        // from tomorrow to three days on (UTC days): the site safety to-do, due in two days, and not the vehicle check, due in five
+        sheet.requireView().findViewById<View>(R.id.selectTimePeriod).performClick()
+        app.settle()
+        val range = sheet.childFragmentManager.findFragmentByTag("range_date_picker_home_filter")!!.requireView()
+        range.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        val day = java.text.SimpleDateFormat("MM/dd/yyyy").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        val now = System.currentTimeMillis()
+        range.findViewById<com.google.android.material.textfield.TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_start)
+            .editText!!.setText(day.format(now + 86_400_000L))
+        range.findViewById<com.google.android.material.textfield.TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_end)
+            .editText!!.setText(day.format(now + 3 * 86_400_000L))
+        range.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        app.settle()
+        val texts = homeTexts()
+        assertTrue(texts.toString(), texts.contains("Site safety inspection"))
+        assertFalse(texts.toString(), texts.contains("Vehicle check") || texts.contains(app.activity.getString(R.string.templates)))
     }
 
     /** J22/J23: a started item's "more" opens the draft sheet; Resume opens the inspection; Delete asks, then removes the draft from home. */

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +72,9 @@ class Issue8(val host: Host) {
     }
 
     fun homeList(): RecyclerView = view(com.lumiformapp.android.R.id.recyclerView)
+
+    /** The fragment on top of the nav host: the open sheet or screen. */
+    fun top(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!.childFragmentManager.fragments.last()
 
     /** The row showing [text], clicked (a card, or the "see all" link of a header). */
     fun row(list: RecyclerView, text: String): View =

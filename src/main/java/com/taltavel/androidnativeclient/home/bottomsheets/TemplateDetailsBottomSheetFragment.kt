@@ -84,8 +84,9 @@ class TemplateDetailsBottomSheetFragment : BottomSheetDialogFragment() {
             if (event) {
                 dismiss()
                 // After a successful delete, the list model bound to templatesIndexFragment is
-                // told to reload.
-                commonListViewModel.refresh()
+                // told to reload. Opened from home, that list is not on the back stack: home's
+                // list follows the database the delete's resync updated.
+                if (findNavController().previousBackStackEntry?.destination?.id == R.id.templatesIndexFragment) commonListViewModel.refresh()
             } else {
                 binding.mainLayout.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE

@@ -54,12 +54,15 @@ class GetHomeItemsList @Inject constructor(
         }.combine(
             observeTodos(params.title)
         ) { items, todos ->
-            items.allTodosCount = todos.size
-            items.todos = filterTodos(
-                todos = todos,
-                params = params
+            // A copy: the combine hands back the same items when only the to-dos change, and
+            // distinctUntilChanged would drop that instance changed in place as equal to itself.
+            items.copy(
+                allTodosCount = todos.size,
+                todos = filterTodos(
+                    todos = todos,
+                    params = params
+                )
             )
-            items
         }.distinctUntilChanged().asLiveData()
 
         return flow
