@@ -1,5 +1,6 @@
 package com.taltavel.androidnativeclient.home
 
+import android.util.Log
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -109,7 +111,7 @@ class HomeJobsTest {
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
     }
 
-    /** J21 from home: Delete in a template's details sheet deletes it on the server; the resync drops it from home's templates. */
+    /** J21 from home: Delete in a template's details sheet deletes it on the server without an error, and the resync drops it from home's templates. */
     @Test
     fun templateDetailsSheetDeletesTemplateFromHome() {
         app.startHome()
@@ -120,6 +122,8 @@ class HomeJobsTest {
         sheet.requireView().findViewById<View>(R.id.deleteButton).performClick()
         app.waitFor { app.nav.currentDestination?.id == R.id.home_dest }
         assertTrue(host.server.store.checklists.none { it["id"] == 2L })
+        // the success handler ran through: no error from it reached the view model's error path
+        assertEquals(emptyList<String>(), ShadowLog.getLogsForTag("TemplateDetailsViewModel").filter { it.type == Log.ERROR }.map { it.msg })
         app.waitFor { templateCards().size == 2 }
         assertFalse(templateCards().toString(), templateCards().any { "Kitchen hygiene check" in it.second })
     }
