@@ -380,6 +380,9 @@ class HomeFragment : MainActionFragment() {
     }
 
     override fun searchStringFilter(query: String) {
+        // The list about to be replaced stops reaching the screen, or its unfiltered items would
+        // come back with the next database change.
+        homeViewModel.homeItemsList?.removeObservers(viewLifecycleOwner)
         homeViewModel.filterTitle(query)
         // After filterTitle, the items are observed again so that noResultsMessage follows the
         // filtered result.
@@ -393,6 +396,7 @@ class HomeFragment : MainActionFragment() {
     private fun observeFilters() {
         homeFilterViewModel.paramsLiveData.observe(viewLifecycleOwner, Observer { params ->
             params?.apply {
+                homeViewModel.homeItemsList?.removeObservers(viewLifecycleOwner)
                 homeViewModel.filter(params)
                 observeHomeItens()
                 // The filter button is tinted blue when any filter is active (onlyActions,

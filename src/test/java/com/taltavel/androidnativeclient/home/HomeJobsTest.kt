@@ -49,12 +49,18 @@ class HomeJobsTest {
         host.server.store.checklists.first { it["id"] == 3L }.apply {
             this["title"] = "Vehicle check v2"; this["updated_at"] = host.server.store.now() + 1
         }
+        refresh()
+        assertTrue(homeTexts().toString(), homeTexts().contains("Vehicle check v2"))
+    }
+
+    /** Pulls home to refresh and waits for the sync to end. */
+    private fun refresh() {
         val swipe = app.view<SwipeRefreshLayout>(R.id.swipeRefresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         app.settle()
         app.waitFor { !swipe.isRefreshing }
-        assertTrue(homeTexts().toString(), homeTexts().contains("Vehicle check v2"))
+        app.settle()
     }
 
     /** J17: the search field narrows home to titles containing the text. */
@@ -234,6 +240,10 @@ class HomeJobsTest {
         app.settle()
         assertEquals(emptyList<String>(), homeTexts())
         assertEquals(View.VISIBLE, app.view<View>(R.id.noResultsMessage).visibility)
+        // a refresh that brings a changed template keeps the filter
+        host.server.store.checklists.first { it["id"] == 3L }["updated_at"] = host.server.store.now() + 1
+        refresh()
+        assertEquals(emptyList<String>(), homeTexts())
         sheet.requireView().findViewById<View>(R.id.onlyActions).performClick()
         sheet.requireView().findViewById<View>(R.id.selectSite).performClick()
         app.settle()
