@@ -18,7 +18,7 @@ class MyTodosListAdapter @Inject constructor() :
         super.onBindViewHolder(holder, position)
         getItem(holder.adapterPosition)?.let { item ->
             holder.itemView.findViewById<CustomCardView>(R.id.customCardView)
-                .setModel(item, { itemClickListener?.invoke(item) }, null)
+                .setModel(item, { itemClickListener?.invoke(item) }, { moreClickListener?.invoke(item) })
         }
     }
 

@@ -152,14 +152,14 @@ class HomeJobsTest {
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
     }
 
-    /**
-     * J24: home's own showModal for a to-do opens the to-do details sheet, whose Start opens the inspection.
-     * No view calls it: home's to-do cards and the see-all list pass no "more" handler (the card then hides its button).
-     */
+    /** J24: "more" on a card of the see-all to-do list opens the to-do details sheet, whose Start opens the inspection. */
     @Test
     fun todoDetailsSheetStartsInspection() {
+        host.copyTodo(11, 3)
         app.startHome()
-        (app.top() as HomeFragment).showModal(11L, InspectionAction.START_FROM_MY_TODO)
+        app.rows(app.homeList())[0].first.findViewById<View>(R.id.seeAll).performClick()
+        app.settle()
+        app.rows(app.view(R.id.recyclerViewMyTodos))[0].first.findViewById<View>(R.id.moreButton).performClick()
         app.settle()
         assertEquals(R.id.todoMoreDialog, app.nav.currentDestination?.id)
         val sheet = app.top()
