@@ -1,6 +1,9 @@
 package com.taltavel.androidnativeclient.inspection
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.speech.RecognizerIntent
@@ -37,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /** The conduct jobs driven from the program's start: logged in, home synced, the app's own navigation. */
@@ -84,6 +88,17 @@ class StartInspectionTest {
     }
 
     @Test
+    fun pendingTodoWhoseInspectionTheHomeSyncStoredStarts() {
+        val activity = host.loginAndOpenHome()
+        host.waitFor(what = "to-do synced") { host.query("SELECT uuid FROM response_set_table WHERE inspectionId = 602").isNotEmpty() }
+        host.idle(2)
+        // The pending list starts to-do 12 from the server's copy of inspection 602, which the sync already stored.
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(602L, InspectionAction.START_FROM_TODO, todoId = 12L, deadline = 1L))
+        assertTrue(activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
+        assertEquals(listOf("12", "1"), host.query("SELECT todoId, deadline FROM inspection_table WHERE id = 602").first())
+    }
+
+    @Test
     fun swipingChosenOnTheOnboardingShowsThePager() {
         val activity = host.loginAndOpenHome()
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L), scrolling = false)
@@ -115,6 +130,35 @@ class StartInspectionTest {
         host.questionView(activity, "safety-q-list-single").withText("Yes")!!.performClick()
         host.waitFor(what = "conditional section hidden") { activity.adapter().currentList.none { it.uuid == "safety-q-cond-text" } }
         assertTrue(activity.inspectionFragment()!!.requireView().findViewById<android.widget.ProgressBar>(R.id.progressBar).progress > 0)
+    }
+
+    @Test
+    fun dateTimeIsPickedInItsDialogsAndTheSignatureIsDrawn() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val id = host.inspectionId()
+
+        // Date and time: the date dialog, then the time dialog, each set and confirmed as a person does.
+        host.questionView(activity, "safety-q-datetime").findViewById<View>(R.id.pickDateTimeButton).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 2, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(15, 45); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        host.waitFor(what = "date and time saved") { host.payload(id, "safety-q-datetime") == "2026-03-14 15:45" }
+        // A date-only question opens only the date dialog.
+        host.questionView(activity, "safety-q-date").findViewById<View>(R.id.pickDateTimeButton).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2025, 11, 1); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        host.waitFor(what = "date saved") { host.payload(id, "safety-q-date") == "2025-12-01" }
+        assertEquals("datetime", host.query("SELECT type FROM response_table WHERE inspectionId = ? AND questionUuid = ?", id, "safety-q-date").first()[0])
+
+        // Signature: a stroke drawn with touch events is saved (after its pause) as a base64 PNG.
+        val pad = host.questionView(activity, "safety-q-signature").findViewById<SignatureView>(R.id.signature)
+        val now = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f)) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 20f, 0))
+        }
+        host.waitFor(what = "signature saved") { host.payload(id, "safety-q-signature") != null }
+        val png = android.util.Base64.decode(host.payload(id, "safety-q-signature"), android.util.Base64.DEFAULT)
+        assertEquals("PNG", String(png, 1, 3))
+        assertEquals("signature", host.query("SELECT type FROM response_table WHERE inspectionId = ? AND questionUuid = ?", id, "safety-q-signature").first()[0])
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.taltavel.androidnativeclient.inspection.repository
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.taltavel.androidnativeclient.inspection.model.ResponseSetItemEntity
@@ -10,9 +11,9 @@ import com.taltavel.androidnativeclient.inspection.model.ResponseSetItemEntity
 interface ResponseItemSetDao {
 
     /**
-     * Default conflict strategy aborts, so a duplicate key throws; returns the new row id.
+     * A response stored again replaces its row; returns the new row id.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(responseSetItemEntity: ResponseSetItemEntity): Long
 
     /**

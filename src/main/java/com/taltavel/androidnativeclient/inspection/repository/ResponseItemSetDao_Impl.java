@@ -31,7 +31,7 @@ public final class ResponseItemSetDao_Impl implements ResponseItemSetDao {
     this.__insertionAdapterOfResponseSetItemEntity = new EntityInsertionAdapter<ResponseSetItemEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `response_set_item_table` (`uuid`,`score`,`title`,`color`,`negative`,`position`,`setUuid`,`inspectionId`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `response_set_item_table` (`uuid`,`score`,`title`,`color`,`negative`,`position`,`setUuid`,`inspectionId`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -2,6 +2,7 @@ package com.taltavel.androidnativeclient.inspection.repository
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.taltavel.androidnativeclient.inspection.model.ResponseSetEntity
@@ -10,10 +11,10 @@ import com.taltavel.androidnativeclient.inspection.model.ResponseSetEntity
 interface ResponseSetDao {
 
     /**
-     * Duplicate keys throw under the default strategy; the returned row id is ignored by the
-     * repository.
+     * A set stored again (a to-do's inspection re-fetched) replaces its row; the returned row id
+     * is ignored by the repository.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(responseSetEntity: ResponseSetEntity): Long
 
     /**

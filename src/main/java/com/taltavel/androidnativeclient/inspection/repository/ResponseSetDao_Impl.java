@@ -31,7 +31,7 @@ public final class ResponseSetDao_Impl implements ResponseSetDao {
     this.__insertionAdapterOfResponseSetEntity = new EntityInsertionAdapter<ResponseSetEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `response_set_table` (`uuid`,`title`,`type`,`inspectionId`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `response_set_table` (`uuid`,`title`,`type`,`inspectionId`) VALUES (?,?,?,?)";
       }
 
       @Override
