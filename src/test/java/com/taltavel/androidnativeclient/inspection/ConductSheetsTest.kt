@@ -2,6 +2,7 @@ package com.taltavel.androidnativeclient.inspection
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Sheets and side screens of the conduct, driven from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +120,30 @@ class ConductSheetsTest {
         host.waitFor(what = "back at the question") {
             activity.nav.currentDestination?.id == R.id.inspectionFragment && (activity.questionList()?.adapter?.itemCount ?: 0) > 0
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp-land")
+    fun tabletOutlineBesideTheQuestionsJumpsToAQuestion() {
+        val activity = start()
+        val inspection = activity.inspectionFragment()!!
+        inspection.requireView().findViewById<View>(R.id.outlineButton).performClick()
+        host.idle()
+        // The outline opens in its pane beside the questions; the screen stays the inspection.
+        assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
+        val outline = inspection.childFragmentManager.findFragmentById(R.id.outlineFrameLayout)!!.requireView()
+        assertTrue(inspection.requireView().findViewById<View>(R.id.outlineFrameLayout).isShown)
+        val rows = outline.findViewById<RecyclerView>(R.id.outlineRecyclerView)
+        outline.findViewById<EditText>(R.id.searchInputText).setText("fire drill")
+        host.idle(1)
+        host.waitFor(what = "search result") { rows.adapter!!.itemCount in 1..3 }
+        host.row(rows, 0).let { (it.withText("Date of the last fire drill") ?: it).performClick() }
+        val list = activity.questionList()!!
+        val target = (list.adapter as QuestionAdapter).currentList.indexOfFirst { it.uuid == "safety-q-date" }
+        host.waitFor(what = "list at the question") {
+            (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == target
+        }
+        assertTrue(outline.isShown)
     }
 
     @Test
