@@ -134,6 +134,12 @@ class InspectionViewModel @Inject constructor(
     lateinit var action: InspectionAction
     val startInspection = MutableLiveData<Event<Long>>()
 
+    /**
+     * Handled by the first start. A recreated InspectionFragment finds this view model in its back
+     * stack entry and calls start again, which would start the inspection a second time.
+     */
+    private val startRequest = Event(Unit)
+
     fun start(
         id: Long,
         action: InspectionAction,
@@ -141,6 +147,7 @@ class InspectionViewModel @Inject constructor(
         todoId: Long,
         deadline: Long,
     ) {
+        startRequest.getContentIfNotHandledOrReturnNull() ?: return
         // Sites and persons must load before anything starts. The organization and action are set
         // only when that succeeds, and a failure is just logged.
         loadSitesAndPersons.invoke(

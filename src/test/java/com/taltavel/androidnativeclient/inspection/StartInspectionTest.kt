@@ -14,6 +14,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
@@ -22,6 +24,7 @@ import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.inspectionFragment
 import com.taltavel.androidnativeclient.testing.inspectionId
 import com.taltavel.androidnativeclient.testing.loginAndOpenHome
+import com.taltavel.androidnativeclient.testing.loginAndOpenHomeController
 import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.payload
 import com.taltavel.androidnativeclient.testing.query
@@ -31,6 +34,7 @@ import com.taltavel.androidnativeclient.testing.questionView
 import com.taltavel.androidnativeclient.testing.startInspection
 import com.taltavel.androidnativeclient.testing.waitFor
 import com.taltavel.androidnativeclient.testing.withText
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,6 +103,26 @@ class StartInspectionTest {
     }
 
     @Test
+    fun recreatedInspectionScreenKeepsItsOneDraft() {
+        val controller = host.loginAndOpenHomeController()
+        host.waitFor(what = "to-dos synced") { host.query("SELECT id FROM inspection_table WHERE id IN (601, 602)").size == 2 }
+        // The first start passes the onboarding (which reopens the screen as a reload); the second starts afresh.
+        host.startInspection(controller.get(), MainNavDirections.actionGlobalToInspectionFragment(3L))
+        controller.get().nav.popBackStack()
+        host.startInspection(controller.get(), MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val id = host.inspectionId()
+        val drafts = host.query("SELECT count(*) FROM inspection_table")
+        controller.recreate()
+        val viewModel = ViewModelProvider(controller.get().nav.getBackStackEntry(R.id.inspectionFragment))[InspectionViewModel::class.java]
+        host.waitFor(what = "questions shown again and the start's work settled") {
+            (controller.get().questionList()?.adapter?.itemCount ?: 0) > 0 &&
+                viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
+        }
+        assertEquals(id, host.inspectionId())
+        assertEquals(drafts, host.query("SELECT count(*) FROM inspection_table"))
+    }
+
+    @Test
     fun swipingChosenOnTheOnboardingShowsThePager() {
         val activity = host.loginAndOpenHome()
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L), scrolling = false)
@@ -140,12 +164,12 @@ class StartInspectionTest {
 
         // Date and time: the date dialog, then the time dialog, each set and confirmed as a person does.
         host.questionView(activity, "safety-q-datetime").findViewById<View>(R.id.pickDateTimeButton).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 2, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(15, 45); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 2, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(15, 45); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
         host.waitFor(what = "date and time saved") { host.payload(id, "safety-q-datetime") == "2026-03-14 15:45" }
         // A date-only question opens only the date dialog.
         host.questionView(activity, "safety-q-date").findViewById<View>(R.id.pickDateTimeButton).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2025, 11, 1); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2025, 11, 1); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
         host.waitFor(what = "date saved") { host.payload(id, "safety-q-date") == "2025-12-01" }
         assertEquals("datetime", host.query("SELECT type FROM response_table WHERE inspectionId = ? AND questionUuid = ?", id, "safety-q-date").first()[0])
 
@@ -159,6 +183,9 @@ class StartInspectionTest {
         val png = android.util.Base64.decode(host.payload(id, "safety-q-signature"), android.util.Base64.DEFAULT)
         assertEquals("PNG", String(png, 1, 3))
         assertEquals("signature", host.query("SELECT type FROM response_table WHERE inspectionId = ? AND questionUuid = ?", id, "safety-q-signature").first()[0])
+        // Its reset button clears the pad and removes the answer.
+        host.questionView(activity, "safety-q-signature").findViewById<View>(R.id.resetSignature).performClick()
+        host.waitFor(what = "signature cleared") { host.payload(id, "safety-q-signature") == null }
     }
 
     @Test

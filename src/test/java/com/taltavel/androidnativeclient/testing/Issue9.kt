@@ -23,14 +23,21 @@ fun Host.waitFor(seconds: Int = 20, what: String = "condition", done: () -> Bool
  * Logs in through the app's own AuthenticationViewModel, then starts MainActivity; the splash finds the
  * token and goes home, where the sync stores the checklists.
  */
-fun Host.loginAndOpenHome(email: String = "inspector@northwind.test", password: String = "inspect123"): MainActivity {
+fun Host.loginAndOpenHome(email: String = "inspector@northwind.test", password: String = "inspect123"): MainActivity =
+    loginAndOpenHomeController(email, password).get()
+
+/** As [loginAndOpenHome], giving the activity's controller (to recreate it). */
+fun Host.loginAndOpenHomeController(
+    email: String = "inspector@northwind.test",
+    password: String = "inspect123"
+): org.robolectric.android.controller.ActivityController<MainActivity> {
     val auth = app.appComponent.authenticationViewModel
     auth.login(email, password)
     waitFor(what = "login") { auth.loggedUser.value != null }
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     passSplash()
     waitFor(what = "checklists synced") { checklistCount() >= 3 }
-    return activity
+    return controller
 }
 
 val MainActivity.nav: NavController
