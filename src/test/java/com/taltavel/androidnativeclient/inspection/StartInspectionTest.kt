@@ -21,6 +21,8 @@ import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
 import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.Issue8
+import com.taltavel.androidnativeclient.testing.awaitQuestions
 import com.taltavel.androidnativeclient.testing.inspectionFragment
 import com.taltavel.androidnativeclient.testing.inspectionId
 import com.taltavel.androidnativeclient.testing.loginAndOpenHome
@@ -93,13 +95,15 @@ class StartInspectionTest {
 
     @Test
     fun pendingTodoWhoseInspectionTheHomeSyncStoredStarts() {
-        val activity = host.loginAndOpenHome()
+        val home = Issue8(host).startHome("inspector@northwind.test", "inspect123")
         host.waitFor(what = "to-do synced") { host.query("SELECT uuid FROM response_set_table WHERE inspectionId = 602").isNotEmpty() }
-        host.idle(2)
         // The pending list starts to-do 12 from the server's copy of inspection 602, which the sync already stored.
-        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(602L, InspectionAction.START_FROM_TODO, todoId = 12L, deadline = 1L))
-        assertTrue(activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
-        assertEquals(listOf("12", "1"), host.query("SELECT todoId, deadline FROM inspection_table WHERE id = 602").first())
+        home.view<View>(R.id.todoDrawerButton).performClick()
+        repeat(3) { home.settle(10); host.idle(1) }
+        home.row(home.view(R.id.recyclerViewStartedInspections), "Kitchen hygiene check").performClick()
+        host.awaitQuestions(home.activity)
+        assertTrue(home.activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
+        assertEquals("12", host.query("SELECT todoId FROM inspection_table WHERE id = 602").first()[0])
     }
 
     @Test

@@ -75,6 +75,11 @@ fun MainActivity.questionPager(): androidx.viewpager2.widget.ViewPager2? =
  */
 fun Host.startInspection(activity: MainActivity, directions: androidx.navigation.NavDirections, scrolling: Boolean = true) {
     activity.nav.navigate(directions)
+    awaitQuestions(activity, scrolling)
+}
+
+/** After a start: on the onboarding screen (first run) picks scrolling or swiping, then waits for the questions. */
+fun Host.awaitQuestions(activity: MainActivity, scrolling: Boolean = true) {
     waitFor(what = "onboarding or questions") {
         activity.nav.currentDestination?.id == R.id.onboardingFragment ||
             (activity.questionList()?.adapter?.itemCount ?: 0) > 0 || (activity.questionPager()?.adapter?.itemCount ?: 0) > 0
