@@ -1,6 +1,9 @@
 package com.taltavel.androidnativeclient.inspection
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.speech.RecognizerIntent
@@ -11,14 +14,19 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
 import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.Issue8
+import com.taltavel.androidnativeclient.testing.awaitQuestions
 import com.taltavel.androidnativeclient.testing.inspectionFragment
 import com.taltavel.androidnativeclient.testing.inspectionId
 import com.taltavel.androidnativeclient.testing.loginAndOpenHome
+import com.taltavel.androidnativeclient.testing.loginAndOpenHomeController
 import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.payload
 import com.taltavel.androidnativeclient.testing.query
@@ -28,6 +36,7 @@ import com.taltavel.androidnativeclient.testing.questionView
 import com.taltavel.androidnativeclient.testing.startInspection
 import com.taltavel.androidnativeclient.testing.waitFor
 import com.taltavel.androidnativeclient.testing.withText
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /** The conduct jobs driven from the program's start: logged in, home synced, the app's own navigation. */
@@ -84,6 +94,39 @@ class StartInspectionTest {
     }
 
     @Test
+    fun pendingTodoWhoseInspectionTheHomeSyncStoredStarts() {
+        val home = Issue8(host).startHome("inspector@northwind.test", "inspect123")
+        host.waitFor(what = "to-do synced") { host.query("SELECT uuid FROM response_set_table WHERE inspectionId = 602").isNotEmpty() }
+        // The pending list starts to-do 12 from the server's copy of inspection 602, which the sync already stored.
+        home.view<View>(R.id.todoDrawerButton).performClick()
+        repeat(3) { home.settle(10); host.idle(1) }
+        home.row(home.view(R.id.recyclerViewStartedInspections), "Kitchen hygiene check").performClick()
+        host.awaitQuestions(home.activity)
+        assertTrue(home.activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
+        assertEquals("12", host.query("SELECT todoId FROM inspection_table WHERE id = 602").first()[0])
+    }
+
+    @Test
+    fun recreatedInspectionScreenKeepsItsOneDraft() {
+        val controller = host.loginAndOpenHomeController()
+        host.waitFor(what = "to-dos synced") { host.query("SELECT id FROM inspection_table WHERE id IN (601, 602)").size == 2 }
+        // The first start passes the onboarding (which reopens the screen as a reload); the second starts afresh.
+        host.startInspection(controller.get(), MainNavDirections.actionGlobalToInspectionFragment(3L))
+        controller.get().nav.popBackStack()
+        host.startInspection(controller.get(), MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val id = host.inspectionId()
+        val drafts = host.query("SELECT count(*) FROM inspection_table")
+        controller.recreate()
+        val viewModel = ViewModelProvider(controller.get().nav.getBackStackEntry(R.id.inspectionFragment))[InspectionViewModel::class.java]
+        host.waitFor(what = "questions shown again and the start's work settled") {
+            (controller.get().questionList()?.adapter?.itemCount ?: 0) > 0 &&
+                viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
+        }
+        assertEquals(id, host.inspectionId())
+        assertEquals(drafts, host.query("SELECT count(*) FROM inspection_table"))
+    }
+
+    @Test
     fun swipingChosenOnTheOnboardingShowsThePager() {
         val activity = host.loginAndOpenHome()
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L), scrolling = false)
@@ -115,6 +158,38 @@ class StartInspectionTest {
         host.questionView(activity, "safety-q-list-single").withText("Yes")!!.performClick()
         host.waitFor(what = "conditional section hidden") { activity.adapter().currentList.none { it.uuid == "safety-q-cond-text" } }
         assertTrue(activity.inspectionFragment()!!.requireView().findViewById<android.widget.ProgressBar>(R.id.progressBar).progress > 0)
+    }
+
+    @Test
+    fun dateTimeIsPickedInItsDialogsAndTheSignatureIsDrawn() {
+        val activity = host.loginAndOpenHome()
+        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val id = host.inspectionId()
+
+        // Date and time: the date dialog, then the time dialog, each set and confirmed as a person does.
+        host.questionView(activity, "safety-q-datetime").findViewById<View>(R.id.pickDateTimeButton).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 2, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(15, 45); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
+        host.waitFor(what = "date and time saved") { host.payload(id, "safety-q-datetime") == "2026-03-14 15:45" }
+        // A date-only question opens only the date dialog.
+        host.questionView(activity, "safety-q-date").findViewById<View>(R.id.pickDateTimeButton).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2025, 11, 1); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
+        host.waitFor(what = "date saved") { host.payload(id, "safety-q-date") == "2025-12-01" }
+        assertEquals("datetime", host.query("SELECT type FROM response_table WHERE inspectionId = ? AND questionUuid = ?", id, "safety-q-date").first()[0])
+
+        // Signature: a stroke drawn with touch events is saved (after its pause) as a base64 PNG.
+        val pad = host.questionView(activity, "safety-q-signature").findViewById<SignatureView>(R.id.signature)
+        val now = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f)) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 20f, 0))
+        }
+        host.waitFor(what = "signature saved") { host.payload(id, "safety-q-signature") != null }
+        val png = android.util.Base64.decode(host.payload(id, "safety-q-signature"), android.util.Base64.DEFAULT)
+        assertEquals("PNG", String(png, 1, 3))
+        assertEquals("signature", host.query("SELECT type FROM response_table WHERE inspectionId = ? AND questionUuid = ?", id, "safety-q-signature").first()[0])
+        // Its reset button clears the pad and removes the answer.
+        host.questionView(activity, "safety-q-signature").findViewById<View>(R.id.resetSignature).performClick()
+        host.waitFor(what = "signature cleared") { host.payload(id, "safety-q-signature") == null }
     }
 
     @Test
