@@ -1,10 +1,8 @@
 package com.taltavel.androidnativeclient.photopicker
 
-import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -15,7 +13,6 @@ import com.taltavel.androidnativeclient.inspection.ImageGridView
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.Issue10
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,11 +29,6 @@ class PhotoQuestionTest {
 
     @After
     fun stop() = host.stop()
-
-    private fun jpeg(color: Int): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }.toByteArray()
 
     /** What the device's camera does for a shot: writes the JPEG into the capture's output stream, then reports it saved. */
     private fun cameraDelivers(camera: CameraFragment, bytes: ByteArray) {
@@ -64,21 +56,17 @@ class PhotoQuestionTest {
 
     @Test
     fun photosFromCameraAndGalleryShowOnTheQuestionAndAnswerIt() {
-        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
         val id = run.startInspection()
         val owner = "safety-q-photo_$id"
-        run.questionView("safety-q-photo").findViewById<View>(R.id.pickPhotoButton).performClick()
-        run.waitFor("camera") { run.shown<CameraFragment>() != null }
-        host.idle(1)
-        val camera = run.shown<CameraFragment>()!!
+        val camera = run.openCamera(run.questionView("safety-q-photo").findViewById(R.id.pickPhotoButton))
 
         camera.requireView().findViewById<View>(R.id.cameraCaptureButton).performClick()
         host.idle()
-        cameraDelivers(camera, jpeg(Color.RED))
+        cameraDelivers(camera, run.jpeg(Color.RED))
         run.waitFor("captured image saved") { run.images(owner).size == 1 }
 
         camera.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
-        galleryPicks(jpeg(Color.GREEN), jpeg(Color.BLUE))
+        galleryPicks(run.jpeg(Color.GREEN), run.jpeg(Color.BLUE))
         run.waitFor("picked images saved") { run.images(owner).size == 3 }
         val badge = camera.requireView().findViewById<android.widget.TextView>(R.id.counterBadge)
         run.waitFor("the camera's counter shows 3") { badge.text.toString() == "3" }
@@ -103,14 +91,10 @@ class PhotoQuestionTest {
      */
     @Test
     fun photoAndIssueFromAListQuestionsFooter() {
-        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
         val id = run.startInspection()
         val q = "safety-q-list-multiple"
-        run.questionView(q).findViewById<View>(R.id.addPhotoFrame).performClick()
-        run.waitFor("camera") { run.shown<CameraFragment>() != null }
-        host.idle(1)
-        run.shown<CameraFragment>()!!.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
-        galleryPicks(jpeg(Color.GREEN))
+        run.openCamera(run.questionView(q).findViewById(R.id.addPhotoFrame)).requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
+        galleryPicks(run.jpeg(Color.GREEN))
         run.waitFor("picked image saved") { run.images("${q}_$id").size == 1 }
         val badge = run.shown<CameraFragment>()!!.requireView().findViewById<android.widget.TextView>(R.id.counterBadge)
         run.waitFor("the camera's counter shows 1 (the inspection reloads then)") { badge.text.toString() == "1" }
@@ -127,13 +111,10 @@ class PhotoQuestionTest {
         // an issue raised in an inspection gets the form's editing buttons
         run.waitFor("form loaded") { form.requireView().findViewById<View>(R.id.editingActionArea).visibility == View.VISIBLE }
         form.requireView().findViewById<android.widget.EditText>(R.id.titleEditText).setText("Cable across the corridor")
-        form.requireView().findViewById<View>(R.id.addImages).performClick()
-        run.waitFor("camera for the issue") { run.shown<CameraFragment>() != null }
-        host.idle(1)
-        val camera = run.shown<CameraFragment>()!!
+        val camera = run.openCamera(form.requireView().findViewById(R.id.addImages))
         camera.requireView().findViewById<View>(R.id.cameraCaptureButton).performClick()
         host.idle()
-        cameraDelivers(camera, jpeg(Color.RED))
+        cameraDelivers(camera, run.jpeg(Color.RED))
         val vm = form.javaClass.getDeclaredField("actionFormViewModel").apply { isAccessible = true }.get(form)
             as com.taltavel.androidnativeclient.action.ActionFormViewModel
         val uuid = vm.actionLiveData.value!!.actionUuid

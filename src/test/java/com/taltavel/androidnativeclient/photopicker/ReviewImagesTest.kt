@@ -1,10 +1,8 @@
 package com.taltavel.androidnativeclient.photopicker
 
-import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -16,7 +14,6 @@ import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.Issue10
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,18 +33,13 @@ class ReviewImagesTest {
     @After
     fun stop() = host.stop()
 
-    private fun jpeg(color: Int): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }.toByteArray()
-
     /** The documents UI answers the camera screen's ACTION_OPEN_DOCUMENT with two picked images. */
     private fun addTwoPhotosFromTheGallery(camera: CameraFragment) {
         camera.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
         val request = shadowOf(run.activity).nextStartedActivityForResult.intent
         val uris = listOf(Color.GREEN, Color.BLUE).mapIndexed { i, color ->
             Uri.parse("content://com.android.providers.media.documents/document/image%3A${i + 1}").also {
-                shadowOf(host.app.contentResolver).registerInputStream(it, ByteArrayInputStream(jpeg(color)))
+                shadowOf(host.app.contentResolver).registerInputStream(it, ByteArrayInputStream(run.jpeg(color)))
             }
         }
         val data = Intent().apply { clipData = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
@@ -61,13 +53,9 @@ class ReviewImagesTest {
 
     @Test
     fun reviewPagesDrawsInAChosenColourAndDeletes() {
-        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
         val id = run.startInspection()
         val owner = "safety-q-photo_$id"
-        run.questionView("safety-q-photo").findViewById<View>(R.id.pickPhotoButton).performClick()
-        run.waitFor("camera") { run.shown<CameraFragment>() != null }
-        host.idle(1)
-        val camera = run.shown<CameraFragment>()!!
+        val camera = run.openCamera(run.questionView("safety-q-photo").findViewById(R.id.pickPhotoButton))
         addTwoPhotosFromTheGallery(camera)
         run.waitFor("picked images saved") { run.images(owner).size == 2 }
         val (first, second) = run.images(owner)
@@ -113,13 +101,9 @@ class ReviewImagesTest {
 
     @Test
     fun deletingTheLastPhotoLeavesTheQuestionUnanswered() {
-        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
         val id = run.startInspection()
         val owner = "safety-q-photo_$id"
-        run.questionView("safety-q-photo").findViewById<View>(R.id.pickPhotoButton).performClick()
-        run.waitFor("camera") { run.shown<CameraFragment>() != null }
-        host.idle(1)
-        val camera = run.shown<CameraFragment>()!!
+        val camera = run.openCamera(run.questionView("safety-q-photo").findViewById(R.id.pickPhotoButton))
         addTwoPhotosFromTheGallery(camera)
         run.waitFor("picked images saved") { run.images(owner).size == 2 }
         repeat(2) { n ->

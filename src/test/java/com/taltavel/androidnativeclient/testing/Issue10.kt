@@ -1,5 +1,7 @@
 package com.taltavel.androidnativeclient.testing
 
+import android.Manifest
+import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -11,7 +13,10 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.inspection.InspectionFragment
 import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
 import com.taltavel.androidnativeclient.model.AppDatabase
+import com.taltavel.androidnativeclient.photopicker.CameraFragment
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
 /** Issue 10 (photos, annotations, barcodes): getting from the program's start to an inspection's questions. */
 class Issue10(val host: Host) {
@@ -102,4 +107,18 @@ class Issue10(val host: Host) {
 
     fun images(owner: String): List<String> =
         query("SELECT fileName FROM image_table WHERE ownerUuid = ? ORDER BY timestamp", owner).map { it[0]!! }
+
+    /** The camera screen opened by [button] (a question's or a form's photo button), camera permission granted. */
+    fun openCamera(button: View): CameraFragment {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
+        button.performClick()
+        waitFor("camera") { shown<CameraFragment>() != null }
+        host.idle(1)
+        return shown<CameraFragment>()!!
+    }
+
+    fun jpeg(color: Int): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
 }
