@@ -80,10 +80,12 @@ class TemplateLibraryTest {
         val title = preview().findViewById<TextView>(R.id.previewTitle).text.toString()
         assertEquals(true, host.server.store.templates.any { it["title"] == title })
         // the sync fetches checklists changed after its last run (whole seconds): a person saves later than
-        // within the second of home's sync
+        // within the second of home's sync, and after it has ended
         val db = com.taltavel.androidnativeclient.model.AppDatabase.buildDatabase(host.app)
-        val lastSync = db.openHelper.readableDatabase.query("SELECT max(lastUpdatedChecklists) FROM system_table").use { it.moveToFirst(); it.getLong(0) }
-        host.waitUntil { System.currentTimeMillis() / 1000 > lastSync }
+        val lastSync = { db.openHelper.readableDatabase.query("SELECT max(lastUpdatedChecklists) FROM system_table")
+            .use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null } }
+        host.waitUntil { lastSync() != null } // home's own sync, started on opening, has ended
+        host.waitUntil { System.currentTimeMillis() / 1000 > lastSync()!! }
         preview().findViewById<View>(R.id.buttonSaveTemplate).performClick()
         host.waitUntil { host.server.store.checklists.any { it["title"] == title } }
         val checklistId = { db.openHelper.readableDatabase.query("SELECT id FROM checklist_table WHERE title = ?", arrayOf(title))
