@@ -21,12 +21,12 @@ import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.commonlist.IssuesIndexFragmentDirections
 import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.startLoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -48,15 +48,7 @@ class ActionJobsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun start(email: String, password: String): MainActivity {
-        val auth = host.app.appComponent.authenticationViewModel
-        auth.login(email, password)
-        waitFor("login") { auth.loggedUser.value != null || auth.error.value != null }
-        assertEquals(null, auth.error.value)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.passSplash()
-        return activity
-    }
+    private fun start(email: String, password: String): MainActivity = host.startLoggedIn(email, password).first
 
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment

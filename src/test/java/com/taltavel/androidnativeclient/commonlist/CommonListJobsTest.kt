@@ -76,7 +76,7 @@ class CommonListJobsTest {
 
         sheet().requireView().findViewById<View>(R.id.deleteButton).performClick()
         app.settle()
-        app.waitFor { app.nav.currentDestination?.id == R.id.templatesIndexFragment }
+        host.waitFor { app.nav.currentDestination?.id == R.id.templatesIndexFragment }
         assertTrue(host.server.store.checklists.none { it["id"] == 3L })
         load()
         assertEquals(listOf("Kitchen hygiene check", "Site safety inspection"), titles().sorted())

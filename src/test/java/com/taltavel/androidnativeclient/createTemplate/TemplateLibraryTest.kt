@@ -13,7 +13,6 @@ import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
 import com.taltavel.androidnativeclient.testing.startLoggedIn
 import com.taltavel.androidnativeclient.testing.texts
-import com.taltavel.androidnativeclient.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,25 +36,25 @@ class TemplateLibraryTest {
         host.idle()
         val view = activity.currentFragment()!!.requireView()
         val list = view.findViewById<RecyclerView>(R.id.templatesRecyclerView)
-        host.waitUntil { (list.adapter?.itemCount ?: 0) == 7 }
+        host.waitFor { (list.adapter?.itemCount ?: 0) == 7 }
 
         view.findViewById<TextView>(R.id.searchInputText).text = "vehicle"
         host.idle(1) // the field's debounce
-        host.waitUntil { list.adapter!!.itemCount == 1 }
+        host.waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("Daily vehicle inspection"), texts(list).filter { it.contains("vehicle") })
         view.findViewById<TextView>(R.id.searchInputText).text = ""
         host.idle(1)
-        host.waitUntil { list.adapter!!.itemCount == 7 }
+        host.waitFor { list.adapter!!.itemCount == 7 }
 
         view.findViewById<View>(R.id.selectIndustry).performClick()
         host.idle()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
         val sheet = (navHost.childFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireView()
         val categories = sheet.findViewById<RecyclerView>(R.id.categoriesRecyclerView)
-        host.waitUntil { (categories.adapter?.itemCount ?: 0) == 3 }
+        host.waitFor { (categories.adapter?.itemCount ?: 0) == 3 }
         texts(categories)
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        host.waitUntil { list.adapter!!.itemCount == 2 }
+        host.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals("Food", view.findViewById<TextView>(R.id.selectIndustry).text.toString())
     }
 
@@ -67,7 +66,7 @@ class TemplateLibraryTest {
         nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
         host.idle()
         val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.templatesRecyclerView)
-        host.waitUntil { (list.adapter?.itemCount ?: 0) == 7 }
+        host.waitFor { (list.adapter?.itemCount ?: 0) == 7 }
         texts(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         host.idle()
@@ -76,7 +75,7 @@ class TemplateLibraryTest {
 
         // save it to the organization's checklists: the server holds it, the sync brings it to the device
         val preview = { activity.currentFragment()!!.requireView() }
-        host.waitUntil { preview().findViewById<View>(R.id.buttonSaveTemplate)?.isShown == true }
+        host.waitFor { preview().findViewById<View>(R.id.buttonSaveTemplate)?.isShown == true }
         val title = preview().findViewById<TextView>(R.id.previewTitle).text.toString()
         assertEquals(true, host.server.store.templates.any { it["title"] == title })
         // the sync fetches checklists changed after its last run (whole seconds): a person saves later than
@@ -84,21 +83,21 @@ class TemplateLibraryTest {
         val db = com.taltavel.androidnativeclient.model.AppDatabase.buildDatabase(host.app)
         val lastSync = { db.openHelper.readableDatabase.query("SELECT max(lastUpdatedChecklists) FROM system_table")
             .use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null } }
-        host.waitUntil { lastSync() != null } // home's own sync, started on opening, has ended
-        host.waitUntil { System.currentTimeMillis() / 1000 > lastSync()!! }
+        host.waitFor { lastSync() != null } // home's own sync, started on opening, has ended
+        host.waitFor { System.currentTimeMillis() / 1000 > lastSync()!! }
         preview().findViewById<View>(R.id.buttonSaveTemplate).performClick()
-        host.waitUntil { host.server.store.checklists.any { it["title"] == title } }
+        host.waitFor { host.server.store.checklists.any { it["title"] == title } }
         val checklistId = { db.openHelper.readableDatabase.query("SELECT id FROM checklist_table WHERE title = ?", arrayOf(title))
             .use { if (it.moveToFirst()) it.getLong(0) else null } }
-        host.waitUntil { checklistId() != null }
+        host.waitFor { checklistId() != null }
         assertEquals(host.server.store.checklists.first { it["title"] == title }["id"], checklistId())
 
         // and start an inspection of it
         val start = preview().findViewById<View>(R.id.startInspectionButton)
-        host.waitUntil(5) { start.isShown }
+        host.waitFor(5) { start.isShown }
         host.idle(1) // the button's scale-in animation, after which it is wired
         start.performClick()
-        host.waitUntil { nav.currentBackStackEntry!!.arguments?.get("action") == com.taltavel.androidnativeclient.inspection.InspectionAction.CREATE_FROM_CHECKLIST }
+        host.waitFor { nav.currentBackStackEntry!!.arguments?.get("action") == com.taltavel.androidnativeclient.inspection.InspectionAction.CREATE_FROM_CHECKLIST }
         assertEquals(checklistId(), nav.currentBackStackEntry!!.arguments!!.getLong("id"))
     }
 }

@@ -32,7 +32,7 @@ class HomeFilterRulesTest {
         var items: HomeItems? = null
         val observer = Observer<HomeItems> { items = it }
         viewModel.homeItemsList!!.observeForever(observer)
-        app.waitFor { items != null }
+        host.waitFor { items != null }
         viewModel.homeItemsList!!.removeObserver(observer)
         return items!!
     }
@@ -75,8 +75,8 @@ class HomeFilterRulesTest {
         viewModel.filter(GetHomeItemsList.Params(""))
         var delivered = -1
         viewModel.homeItemsList!!.observeForever { delivered = it.allTodosCount }
-        app.waitFor { delivered == 4 }
+        host.waitFor { delivered == 4 }
         runBlocking { host.app.appComponent.built<TodoRepository>("getTodoRepositoryImpl").deleteById(210L) }
-        app.waitFor { delivered == 3 }
+        host.waitFor { delivered == 3 }
     }
 }

@@ -59,7 +59,7 @@ class HomeJobsTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         app.settle()
-        app.waitFor { !swipe.isRefreshing }
+        host.waitFor { !swipe.isRefreshing }
         app.settle()
     }
 
@@ -111,7 +111,7 @@ class HomeJobsTest {
         app.settle()
         assertEquals(R.id.templateDetailSheet, app.nav.currentDestination?.id)
         val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!.childFragmentManager.fragments.last()
-        app.waitFor { sheet.requireView().findViewById<TextView>(R.id.title).text.isNotEmpty() }
+        host.waitFor { sheet.requireView().findViewById<TextView>(R.id.title).text.isNotEmpty() }
         sheet.requireView().findViewById<View>(R.id.startButton).performClick()
         app.settle(5)
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
@@ -124,13 +124,13 @@ class HomeJobsTest {
         templateCards().first { "Kitchen hygiene check" in it.second }.first.findViewById<View>(R.id.moreButton).performClick()
         app.settle()
         val sheet = app.top()
-        app.waitFor { sheet.requireView().findViewById<View>(R.id.deleteButton).visibility == View.VISIBLE }
+        host.waitFor { sheet.requireView().findViewById<View>(R.id.deleteButton).visibility == View.VISIBLE }
         sheet.requireView().findViewById<View>(R.id.deleteButton).performClick()
-        app.waitFor { app.nav.currentDestination?.id == R.id.home_dest }
+        host.waitFor { app.nav.currentDestination?.id == R.id.home_dest }
         assertTrue(host.server.store.checklists.none { it["id"] == 2L })
         // the success handler ran through: no error from it reached the view model's error path
         assertEquals(emptyList<String>(), ShadowLog.getLogsForTag("TemplateDetailsViewModel").filter { it.type == Log.ERROR }.map { it.msg })
-        app.waitFor { templateCards().size == 2 }
+        host.waitFor { templateCards().size == 2 }
         assertFalse(templateCards().toString(), templateCards().any { "Kitchen hygiene check" in it.second })
     }
 
@@ -163,7 +163,7 @@ class HomeJobsTest {
         app.settle()
         assertEquals(R.id.todoMoreDialog, app.nav.currentDestination?.id)
         val sheet = app.top()
-        app.waitFor { sheet.requireView().findViewById<View>(R.id.startButton).visibility == View.VISIBLE }
+        host.waitFor { sheet.requireView().findViewById<View>(R.id.startButton).visibility == View.VISIBLE }
         assertTrue(app.texts(sheet.requireView()).toString(), app.texts(sheet.requireView()).contains("Site safety inspection"))
         sheet.requireView().findViewById<View>(R.id.startButton).performClick()
         app.settle(5)

@@ -20,7 +20,6 @@ import com.taltavel.androidnativeclient.testing.questionView
 import com.taltavel.androidnativeclient.testing.row
 import com.taltavel.androidnativeclient.testing.startInspection
 import com.taltavel.androidnativeclient.testing.topDialog
-import com.taltavel.androidnativeclient.testing.waitFor
 import com.taltavel.androidnativeclient.testing.currentFragment
 import com.taltavel.androidnativeclient.testing.withText
 import org.junit.After

@@ -34,7 +34,6 @@ import com.taltavel.androidnativeclient.testing.questionList
 import com.taltavel.androidnativeclient.testing.questionPager
 import com.taltavel.androidnativeclient.testing.questionView
 import com.taltavel.androidnativeclient.testing.startInspection
-import com.taltavel.androidnativeclient.testing.waitFor
 import com.taltavel.androidnativeclient.testing.withText
 import kotlinx.coroutines.Job
 import org.junit.After

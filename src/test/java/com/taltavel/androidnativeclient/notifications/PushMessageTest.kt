@@ -16,7 +16,6 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.syncronization.SyncTodoForNotificationWorker
 import com.taltavel.androidnativeclient.syncronization.SyncWorker
 import com.taltavel.androidnativeclient.testing.Host
-import com.taltavel.androidnativeclient.testing.login
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

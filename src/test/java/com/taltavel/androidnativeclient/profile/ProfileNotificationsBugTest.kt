@@ -8,7 +8,6 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
 import com.taltavel.androidnativeclient.testing.startLoggedIn
-import com.taltavel.androidnativeclient.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +32,13 @@ class ProfileNotificationsBugTest {
         nav.navigate(R.id.action_global_profileFragment)
         host.idle()
         val view = activity.currentFragment()!!.requireView()
-        host.waitUntil { view.findViewById<TextView>(R.id.emailEditText).text.toString() == "inspector@northwind.test" }
+        host.waitFor { view.findViewById<TextView>(R.id.emailEditText).text.toString() == "inspector@northwind.test" }
         view.type(R.id.nameEditText, "Ines Inspector")
         view.type(R.id.passwordEditText, "secret99")
         view.type(R.id.passwordConfirmationEditText, "secret99")
         view.findViewById<View>(R.id.saveButton).performClick()
         val user = host.server.store.userByEmail("inspector@northwind.test")!!
-        host.waitUntil { user.name == "Ines Inspector" }
+        host.waitFor { user.name == "Ines Inspector" }
         assertEquals("secret99", user.password)
     }
 
@@ -49,12 +48,12 @@ class ProfileNotificationsBugTest {
         nav.navigate(R.id.action_global_profileFragment)
         host.idle()
         val view = activity.currentFragment()!!.requireView()
-        host.waitUntil { view.findViewById<TextView>(R.id.emailEditText).text.isNotEmpty() }
+        host.waitFor { view.findViewById<TextView>(R.id.emailEditText).text.isNotEmpty() }
         view.type(R.id.nameEditText, "Changed Name")
         view.type(R.id.passwordEditText, "secret99")
         view.type(R.id.passwordConfirmationEditText, "secret98")
         view.findViewById<View>(R.id.saveButton).performClick()
-        host.waitUntil { ShadowToast.getLatestToast() != null }
+        host.waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(host.app.getString(R.string.not_matching_passwords), ShadowToast.getTextOfLatestToast())
         assertEquals("inspect123", host.server.store.userByEmail("inspector@northwind.test")!!.password)
     }
@@ -93,15 +92,15 @@ class ProfileNotificationsBugTest {
         host.server.failNext("POST", "v2/profile/bug-reports", 500)
         view.type(R.id.stringEditTextAnswer, "The list does not refresh")
         view.findViewById<View>(R.id.sendBugReportButton).performClick()
-        host.waitUntil { ShadowToast.getLatestToast() != null }
+        host.waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(host.app.getString(R.string.report_result_failed), ShadowToast.getTextOfLatestToast())
         assertTrue(host.server.store.bugReports.isEmpty())
         assertEquals(R.id.reportBugFragment, nav.currentDestination?.id)
 
         view.findViewById<View>(R.id.sendBugReportButton).performClick()
-        host.waitUntil { host.server.store.bugReports.isNotEmpty() }
+        host.waitFor { host.server.store.bugReports.isNotEmpty() }
         assertEquals("The list does not refresh", host.server.store.bugReports.single()["description"])
-        host.waitUntil { nav.currentDestination?.id != R.id.reportBugFragment }
+        host.waitFor { nav.currentDestination?.id != R.id.reportBugFragment }
         assertEquals(host.app.getString(R.string.report_bug_success), ShadowToast.getTextOfLatestToast())
     }
 }

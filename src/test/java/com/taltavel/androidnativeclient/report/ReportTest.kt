@@ -15,7 +15,6 @@ import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
 import com.taltavel.androidnativeclient.testing.startLoggedIn
 import com.taltavel.androidnativeclient.testing.texts
-import com.taltavel.androidnativeclient.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +39,7 @@ class ReportTest {
         nav.navigate(DoneIndexFragmentDirections.actionDoneIndexFragmentToReportFragment(501L, true))
         host.idle()
         val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        host.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        host.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         return activity to nav
     }
 
@@ -75,7 +74,7 @@ class ReportTest {
     fun sharedPdfGoesToTheChooserThroughTheFileProvider() {
         val (activity) = openReport()
         menu(activity).findViewById<View>(R.id.shareReport).performClick()
-        host.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        host.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -90,7 +89,7 @@ class ReportTest {
     fun downloadOpensThePdfAddress() {
         val (activity) = openReport()
         menu(activity).findViewById<View>(R.id.downloadReport).performClick()
-        host.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        host.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(view.dataString!!, view.dataString!!.startsWith(host.server.baseUrl + "v1/inspections/501.pdf?token="))
@@ -100,7 +99,7 @@ class ReportTest {
     fun editAgainOpensTheInspection() {
         val (activity, nav) = openReport()
         menu(activity).findViewById<View>(R.id.edit).performClick()
-        host.waitUntil { nav.currentDestination?.id == R.id.inspectionFragment }
+        host.waitFor { nav.currentDestination?.id == R.id.inspectionFragment }
     }
 
     @Test
@@ -111,7 +110,7 @@ class ReportTest {
         }
         val (activity, nav) = openReport()
         menu(activity).findViewById<View>(R.id.edit).performClick()
-        host.waitUntil { nav.currentDestination?.id == R.id.messageDialog }
+        host.waitFor { nav.currentDestination?.id == R.id.messageDialog }
         assertEquals(activity.getString(R.string.inspection_limit_reached), nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
     }
 
@@ -127,8 +126,8 @@ class ReportTest {
             .mapNotNull { it.findViewById<RecyclerView>(R.id.thumbnailsRecyclerView) }.single { it.visibility == View.VISIBLE }
         assertEquals(1, photos.adapter!!.itemCount)
         photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        host.waitUntil { nav.currentDestination?.id == R.id.fullScreenImageFragment }
+        host.waitFor { nav.currentDestination?.id == R.id.fullScreenImageFragment }
         val image = activity.currentFragment()!!.requireView().findViewById<android.widget.ImageView>(R.id.imageView)
-        host.waitUntil { image.drawable != null }
+        host.waitFor { image.drawable != null }
     }
 }

@@ -78,31 +78,14 @@ class UploadTest {
     @After
     fun stop() = host.stop()
 
-    /** Idles the main looper while WorkManager's and the app's threads work, until [done] or 20 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            host.idle()
-            Thread.sleep(50)
-        }
-        host.idle()
-    }
-
-    private fun login(email: String = "admin@northwind.test", password: String = "admin123") {
-        val auth = component.authenticationViewModel
-        auth.login(email, password)
-        waitFor("login") { auth.loggedUser.value != null }
-    }
-
     /** An inspection (by default a new one of checklist 1), [answer]ed, then submitted as the finish button does. */
     private fun submitNewInspection(id: Long = 1L, action: InspectionAction = InspectionAction.CREATE_FROM_CHECKLIST, answer: InspectionViewModel.(Long) -> Unit = {}): Long {
         val inspection: InspectionViewModel = component.inspectionViewModel
         inspection.start(id, action, false, 0L, 0L)
-        waitFor("the inspection") { inspection.inspectionId.value != null }
+        host.waitFor(what = "the inspection") { inspection.inspectionId.value != null }
         inspection.answer(inspection.inspectionId.value!!)
         InspectionViewModel::class.java.getDeclaredMethod("tryToSaveInspection").apply { isAccessible = true }.invoke(inspection)
-        waitFor("the save") { inspection.startUpload.value == true }
+        host.waitFor(what = "the save") { inspection.startUpload.value == true }
         return inspection.inspectionId.value!!
     }
 
@@ -119,15 +102,15 @@ class UploadTest {
         val items = component.outboxViewModel.getItensInQueue()
         var last: List<OutboxModel>? = null
         items.observeForever { last = it }
-        waitFor("the queue") { last != null }
+        host.waitFor(what = "the queue") { last != null }
         return last!!
     }
 
     /** Logged in, home started, the periodic sync has brought the checklists. */
     private fun start(): MainActivity {
-        login()
+        host.login("admin@northwind.test", "admin123")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("the periodic sync") { periodicRan("SYNC_WORK_TAG") }
+        host.waitFor(what = "the periodic sync") { periodicRan("SYNC_WORK_TAG") }
         return activity
     }
 
@@ -137,7 +120,7 @@ class UploadTest {
         val cm = host.app.getSystemService(ConnectivityManager::class.java)
         val before = host.server.store.inspections.size
         val id = submitNewInspection()
-        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        host.waitFor(what = "the upload") { uploadWork()?.state?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, uploadWork()!!.state)
         assertEquals(before + 1, host.server.store.inspections.size)
         val row = queued().single { it.queued.inspectionId == id }.queued
@@ -150,12 +133,12 @@ class UploadTest {
         val activity = start()
         host.server.failNext("POST", "v1/inspections", 503)
         val first = submitNewInspection()
-        waitFor("the first attempt") { queued().single { it.queued.inspectionId == first }.queued.status == Status.REJECTED.value }
-        waitFor("the retry") { uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
+        host.waitFor(what = "the first attempt") { queued().single { it.queued.inspectionId == first }.queued.status == Status.REJECTED.value }
+        host.waitFor(what = "the retry") { uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
 
         host.server.failNext("POST", "v1/inspections", 422)
         val second = submitNewInspection()
-        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        host.waitFor(what = "the upload") { uploadWork()?.state?.isFinished == true }
         assertEquals(WorkInfo.State.FAILED, uploadWork()!!.state)
         val row = queued().single { it.queued.inspectionId == second }.queued
         assertEquals(Status.REJECTED_FOREVER.value, row.status)
@@ -174,16 +157,16 @@ class UploadTest {
     }
 
     private fun openOutbox(activity: MainActivity): RecyclerView {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
-        host.navController.navigate(R.id.action_global_outboxFragment)
-        waitFor("the outbox") { host.childFragmentManager.primaryNavigationFragment is OutboxFragment }
-        return host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.recyclerView)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
+        navHost.navController.navigate(R.id.action_global_outboxFragment)
+        host.waitFor(what = "the outbox") { navHost.childFragmentManager.primaryNavigationFragment is OutboxFragment }
+        return navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.recyclerView)
     }
 
     /** The text view in a shown row of [list] that reads [text]. */
     private fun row(list: RecyclerView, text: String): View {
         var found: View? = null
-        waitFor("a row reading $text") {
+        host.waitFor(what = "a row reading $text") {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 480, 800)
             found = (0 until list.childCount).map { list.getChildAt(it) }
@@ -203,11 +186,11 @@ class UploadTest {
         }
         val before = store.inspections.size
         submitNewInspection()
-        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        host.waitFor(what = "the upload") { uploadWork()?.state?.isFinished == true }
         assertEquals(QueueManager.INSPECTION_UPLOAD_RESULT_ERROR_NO_LICENSE, uploadWork()!!.outputData.getInt(QueueManager.INSPECTION_UPLOAD_RESULT_KEY, 0))
         assertEquals(before, store.inspections.size)
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
-        waitFor("the rejected message") { nav.currentDestination?.id == R.id.messageDialog }
+        host.waitFor(what = "the rejected message") { nav.currentDestination?.id == R.id.messageDialog }
         assertEquals(activity.getString(R.string.inspection_rejected), nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
     }
 
@@ -233,10 +216,10 @@ class UploadTest {
         outbox.groupAdapter = GroupAdapter()
         outbox.nonCompleted = waiting
         outbox.onItemDragged(0, 2)
-        waitFor("the new order") { queued().sortedBy { it.queued.position }.map { it.queued.inspectionId } == listOf(ids[1], ids[2], ids[0]) }
+        host.waitFor(what = "the new order") { queued().sortedBy { it.queued.position }.map { it.queued.inspectionId } == listOf(ids[1], ids[2], ids[0]) }
 
         outbox.cancel(queued().single { it.queued.inspectionId == ids[1] }.queued)
-        waitFor("the cancel") { queued().map { it.queued.inspectionId }.toSet() == setOf(ids[2], ids[0]) }
+        host.waitFor(what = "the cancel") { queued().map { it.queued.inspectionId }.toSet() == setOf(ids[2], ids[0]) }
     }
 
     @Test
@@ -245,11 +228,11 @@ class UploadTest {
         val before = host.server.store.issues.size
         val form = component.actionFormViewModel
         form.start(0L, 0L, null, null, 0L)
-        waitFor("the new issue") { form.actionLiveData.value != null }
+        host.waitFor(what = "the new issue") { form.actionLiveData.value != null }
         form.actionLiveData.value!!.title = "Broken railing"
         form.saveAction(true)
-        waitFor("the save") { form.shouldDismiss.value == true }
-        waitFor("the upload") { actionWork()?.state?.isFinished == true }
+        host.waitFor(what = "the save") { form.shouldDismiss.value == true }
+        host.waitFor(what = "the upload") { actionWork()?.state?.isFinished == true }
         assertEquals(QueueManager.ACTION_UPLOAD_RESULT_SUCCESS, actionWork()!!.outputData.getInt(QueueManager.ACTION_UPLOAD_RESULT_KEY, 0))
         assertEquals(before + 1, host.server.store.issues.size)
         assertEquals("Broken railing", host.server.store.issues.last()["title"])
@@ -262,7 +245,7 @@ class UploadTest {
     /** A shot of the camera screen for [question] (a photo question, or a list question's photos), stored as the camera screen stores it. */
     private fun photo(question: String, inspectionId: Long, listPhotos: Boolean = false) {
         component.cameraViewModel.handleInspectionImageCapturedFromCamera(host.app.getOutputDirectoryImages(), jpeg(), question, inspectionId, !listPhotos)
-        waitFor("the photo of $question") {
+        host.waitFor(what = "the photo of $question") {
             sql.query("SELECT count(*) FROM image_table WHERE ownerUuid = ?", "${question}_$inspectionId")[0][0] == "1"
         }
     }
@@ -275,14 +258,14 @@ class UploadTest {
         val png = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }.convertToBase64(Bitmap.CompressFormat.PNG, 100)
         InspectionViewModel::class.java.getDeclaredMethod("tryToSaveQuestion", Any::class.java, String::class.java, String::class.java, Item::class.java)
             .apply { isAccessible = true }.invoke(this, png, "signature", item.uuid, item)
-        waitFor("the signature") { sql.response(inspectionId, item.uuid) != null }
+        host.waitFor(what = "the signature") { sql.response(inspectionId, item.uuid) != null }
     }
 
     /** A drawing on the annotation question's image, saved as the annotation screen's done button saves it. */
     private fun InspectionViewModel.annotate(inspectionId: Long) {
         val drawing = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         updateAnnotationImageOverlayEncodedBytes(host.app.getOutputDirectoryImages(), "annotation.image", drawing, drawing, question("safety-q-annotation"))
-        waitFor("the drawing") { sql.response(inspectionId, "safety-q-annotation") != null }
+        host.waitFor(what = "the drawing") { sql.response(inspectionId, "safety-q-annotation") != null }
     }
 
     @Test
@@ -290,7 +273,7 @@ class UploadTest {
         start()
         val store = host.server.store
         submitNewInspection { photo("safety-q-photo", it); photo("safety-q-condition", it, listPhotos = true); sign(it); annotate(it) }
-        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        host.waitFor(what = "the upload") { uploadWork()?.state?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, uploadWork()!!.state)
         val answers = mutableMapOf<String, List<String>>()
         store.walk(store.inspections.last()["form"].asMap()) { item, _ -> answers[item.str("uuid") ?: ""] = store.answerImageIds(item) }
@@ -306,12 +289,12 @@ class UploadTest {
         start()
         val report = component.reportViewModel
         report.generateReportWithInspectionId(501L)
-        waitFor("the report") { report.inspection.value != null }
+        host.waitFor(what = "the report") { report.inspection.value != null }
         report.editInspection()
-        waitFor("the copy to edit") { report.navigateToInspection.value == 501L }
+        host.waitFor(what = "the copy to edit") { report.navigateToInspection.value == 501L }
         val before = host.server.store.inspections.size
         submitNewInspection(501L, InspectionAction.EDIT_FROM_DONE)
-        waitFor("the upload") { uploadWork()?.state?.isFinished == true }
+        host.waitFor(what = "the upload") { uploadWork()?.state?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, uploadWork()!!.state)
         assertEquals(before, host.server.store.inspections.size)
         assertTrue(host.server.store.inspections.single { it["inspection_id"] == 501L }["updated_at"] != null)
@@ -324,12 +307,12 @@ class UploadTest {
         start()
         host.server.failNext("POST", "v1/inspections", 401)
         val first = submitNewInspection()
-        waitFor("the retry after 401") { uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
+        host.waitFor(what = "the retry after 401") { uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
         assertEquals(Status.REJECTED.value, queued().single { it.queued.inspectionId == first }.queued.status)
 
         // The photo's upload fails with an I/O error.
         val second = submitNewInspection { photo("safety-q-photo", it) }
-        waitFor("the retry after the network error") {
+        host.waitFor(what = "the retry after the network error") {
             queued().single { it.queued.inspectionId == second }.queued.status == Status.REJECTED.value &&
                 uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true
         }
@@ -343,14 +326,14 @@ class UploadTest {
         val system = component.provided<SystemRepository>("provideRepositoryProvider")
         system.saveBearerAuthToken("")
         submitNewInspection()
-        waitFor("the logout") { runBlocking { system.get() } == null }
+        host.waitFor(what = "the logout") { runBlocking { system.get() } == null }
         assertEquals(listOf(listOf("${Status.WAITING.value}")), sql.query("SELECT status FROM queue_table"))
     }
 
     @Test
     fun periodicSyncWithoutSessionDoesNothing() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("the periodic sync") { periodicRan("SYNC_WORK_TAG") }
+        host.waitFor(what = "the periodic sync") { periodicRan("SYNC_WORK_TAG") }
         assertEquals("0", sql.query("SELECT count(*) FROM checklist_table")[0][0])
     }
 

@@ -9,6 +9,7 @@ import com.taltavel.androidnativeclient.MyApplication
 import com.taltavel.androidnativeclient.di.API_URL_SETTING
 import com.taltavel.androidnativeclient.di.IMAGES_URL_SETTING
 import com.taltavel.standin.StandInServer
+import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,25 @@ class Host {
     }
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
+
+    /** Waits (real time, main looper idled) until [done] holds; fails after [seconds]. */
+    fun waitFor(seconds: Int = 20, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Logs in through the app's own AuthenticationViewModel, as the login screen does. */
+    fun login(email: String = "inspector@northwind.test", password: String = "inspect123") {
+        val vm = app.appComponent.authenticationViewModel
+        vm.login(email, password)
+        waitFor(what = "login") { vm.loggedUser.value != null || vm.error.value != null }
+        assertNull("login failed", vm.error.value)
+    }
 
     /** The splash screen waits 2.5 s of real time (its delay runs off the main looper), then navigates. */
     fun passSplash() {

@@ -57,9 +57,7 @@ class Issue10(val host: Host) {
      * the app's global action, picking scrolling on the first-run onboarding.
      */
     fun startInspection(email: String = "inspector@northwind.test", password: String = "inspect123"): Long {
-        val auth = host.app.appComponent.authenticationViewModel
-        auth.login(email, password)
-        waitFor("login") { auth.loggedUser.value != null }
+        host.login(email, password)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.passSplash()
         waitFor("checklists synced") { query("SELECT count(*) FROM checklist_table")[0][0]!!.toInt() > 0 }

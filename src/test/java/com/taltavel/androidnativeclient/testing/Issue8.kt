@@ -19,23 +19,15 @@ class Issue8(val host: Host) {
     val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
 
-    /** Logs in the way the login screen does: the app's own AuthenticationViewModel from the app component. */
-    fun login(email: String, password: String) {
-        val vm = host.app.appComponent.authenticationViewModel
-        vm.login(email, password)
-        waitFor { vm.loggedUser.value != null || vm.error.value != null }
-        check(vm.loggedUser.value != null) { "no login: ${vm.error.value}" }
-    }
-
     /** Starts the app logged in; it passes the splash to home, whose first sync runs against the server. */
     fun startHome(email: String = "admin@northwind.test", password: String = "admin123"): Issue8 {
-        login(email, password)
+        host.login(email, password)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.passSplash()
         settle()
         // the first sync is over when home's refresh spinner stops
         val swipe = view<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh)
-        waitFor { !swipe.isRefreshing }
+        host.waitFor { !swipe.isRefreshing }
         settle()
         return this
     }
@@ -43,10 +35,6 @@ class Issue8(val host: Host) {
     /** Lets the app's background work (sync, database, network) finish and the main looper run it out. */
     fun settle(rounds: Int = 40) = repeat(rounds) { host.idle(); Thread.sleep(50) }
 
-    fun waitFor(condition: () -> Boolean) {
-        repeat(200) { host.idle(); if (condition()) return; Thread.sleep(50) }
-        check(condition()) { "condition never held" }
-    }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
 

@@ -8,17 +8,6 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.model.AppDatabase
 import org.robolectric.Robolectric
 
-/** Waits (real time, main looper idled) until [done] holds; fails after [seconds]. */
-fun Host.waitFor(seconds: Int = 20, what: String = "condition", done: () -> Boolean) {
-    val end = System.currentTimeMillis() + seconds * 1000L
-    while (System.currentTimeMillis() < end) {
-        idle()
-        if (done()) return
-        Thread.sleep(50)
-    }
-    throw AssertionError("timed out waiting for $what")
-}
-
 /**
  * Logs in through the app's own AuthenticationViewModel, then starts MainActivity; the splash finds the
  * token and goes home, where the sync stores the checklists.
@@ -31,9 +20,7 @@ fun Host.loginAndOpenHomeController(
     email: String = "inspector@northwind.test",
     password: String = "inspect123"
 ): org.robolectric.android.controller.ActivityController<MainActivity> {
-    val auth = app.appComponent.authenticationViewModel
-    auth.login(email, password)
-    waitFor(what = "login") { auth.loggedUser.value != null }
+    login(email, password)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     passSplash()
     waitFor(what = "checklists synced") { checklistCount() >= 3 }

@@ -4,29 +4,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.R
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
 /** Steps shared by the tests of issues 13 and 14 (reports, templates, push messages, profile, bug report). */
-
-/** Waits (main looper and real time, at most [seconds]) until [done] holds. */
-fun Host.waitUntil(seconds: Int = 20, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + seconds * 1000L
-    while (!done()) {
-        assertTrue("condition not reached in $seconds s", System.currentTimeMillis() < end)
-        idle()
-        Thread.sleep(50)
-    }
-    idle()
-}
-
-/** Logs in through the app's own AuthenticationViewModel, as the login screen does. */
-fun Host.login(email: String = "inspector@northwind.test", password: String = "inspect123") {
-    val vm = app.appComponent.authenticationViewModel
-    vm.login(email, password)
-    waitUntil { vm.loggedUser.value != null || vm.error.value != null }
-    assertTrue("login failed: ${vm.error.value}", vm.loggedUser.value != null)
-}
 
 /** Logs in, starts MainActivity and passes the splash screen; gives the activity and its nav controller. */
 fun Host.startLoggedIn(email: String = "inspector@northwind.test", password: String = "inspect123"): Pair<MainActivity, NavController> {
