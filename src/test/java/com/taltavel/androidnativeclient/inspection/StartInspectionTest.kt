@@ -58,6 +58,10 @@ class StartInspectionTest {
 
     private fun MainActivity.adapter() = questionList()!!.adapter as QuestionAdapter
 
+    /** The inspection's view model has no save or reload running (each answer's save ends by rebuilding the questions). */
+    private fun MainActivity.settled() = ViewModelProvider(nav.getBackStackEntry(R.id.inspectionFragment))[InspectionViewModel::class.java]
+        .viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
+
     @Test
     fun templateStartsInTheScrollingListChosenOnTheOnboarding() {
         ShadowLog.stream = System.out
@@ -116,10 +120,8 @@ class StartInspectionTest {
         val id = host.inspectionId()
         val drafts = host.query("SELECT count(*) FROM inspection_table")
         controller.recreate()
-        val viewModel = ViewModelProvider(controller.get().nav.getBackStackEntry(R.id.inspectionFragment))[InspectionViewModel::class.java]
         host.waitFor(what = "questions shown again and the start's work settled") {
-            (controller.get().questionList()?.adapter?.itemCount ?: 0) > 0 &&
-                viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
+            (controller.get().questionList()?.adapter?.itemCount ?: 0) > 0 && controller.get().settled()
         }
         assertEquals(id, host.inspectionId())
         assertEquals(drafts, host.query("SELECT count(*) FROM inspection_table"))
@@ -141,14 +143,14 @@ class StartInspectionTest {
 
         host.questionView(activity, "safety-q-text").findViewById<EditText>(R.id.stringEditTextAnswer).setText("Alice")
         host.idle(1)
-        host.waitFor(what = "text saved") { host.payload(id, "safety-q-text") == "Alice" }
+        host.waitFor(what = "text saved") { host.payload(id, "safety-q-text") == "Alice" && activity.settled() }
 
         host.questionView(activity, "safety-q-number").findViewById<EditText>(R.id.numberEditTextAnswer).setText("12")
         host.idle(1)
-        host.waitFor(what = "number saved") { host.payload(id, "safety-q-number") == "12" }
+        host.waitFor(what = "number saved") { host.payload(id, "safety-q-number") == "12" && activity.settled() }
 
         host.questionView(activity, "safety-q-checkbox").findViewById<CheckBox>(R.id.checkbox).performClick()
-        host.waitFor(what = "checkbox saved") { host.payload(id, "safety-q-checkbox") == "true" }
+        host.waitFor(what = "checkbox saved") { host.payload(id, "safety-q-checkbox") == "true" && activity.settled() }
 
         host.questionView(activity, "safety-q-list-single").withText("No")!!.performClick()
         host.waitFor(what = "list saved") { host.payload(id, "safety-q-list-single") == "r-no" }
