@@ -92,9 +92,13 @@ class ActionJobsTest {
 
     private fun issue(id: Long) = host.server.store.issues.first { (it["id"] as Number).toLong() == id }
 
+    /** The form's view model; its action exists once the sites and people are loaded (the create row shows before). */
+    private fun ActionFormBottomSheetFragment.viewModel() =
+        javaClass.getDeclaredField("actionFormViewModel").apply { isAccessible = true }.get(this) as ActionFormViewModel
+
     private fun fillAndSubmit(activity: MainActivity, title: String) {
         val form = shown<ActionFormBottomSheetFragment>(activity)
-        waitFor("form loaded") { form.requireView().findViewById<View>(R.id.creatingNewActionArea).visibility == View.VISIBLE }
+        waitFor("form loaded") { form.viewModel().actionLiveData.value != null }
         form.requireView().findViewById<EditText>(R.id.titleEditText).setText(title)
         form.requireView().findViewById<EditText>(R.id.contextEditText).setText("Found during the walk")
         form.requireView().findViewById<View>(R.id.submitActionButton).performClick()
@@ -110,7 +114,7 @@ class ActionJobsTest {
         home.requireView().findViewById<View>(R.id.addActionFab).performClick()
         val form = shown<ActionFormBottomSheetFragment>(activity)
         val view = form.requireView()
-        waitFor("form loaded") { view.findViewById<View>(R.id.creatingNewActionArea).visibility == View.VISIBLE }
+        waitFor("form loaded") { form.viewModel().actionLiveData.value != null }
         view.findViewById<EditText>(R.id.titleEditText).setText("Loose handrail")
         view.findViewById<EditText>(R.id.contextEditText).setText("Stairs to the first floor")
 
@@ -197,7 +201,7 @@ class ActionJobsTest {
         nav(activity).navigate(MainNavDirections.actionGlobalToActionFormBottomSheet())
         val form = shown<ActionFormBottomSheetFragment>(activity)
         val view = form.requireView()
-        waitFor("form loaded") { view.findViewById<View>(R.id.creatingNewActionArea).visibility == View.VISIBLE }
+        waitFor("form loaded") { form.viewModel().actionLiveData.value != null }
         waitFor("assignee row hidden") { view.findViewById<View>(R.id.selectAssignee).visibility == View.GONE }
         view.findViewById<View>(R.id.submitActionButton).performClick()
         host.idle(1)
@@ -209,7 +213,7 @@ class ActionJobsTest {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.idle()
-        val vm = form.let { it.javaClass.getDeclaredField("actionFormViewModel").apply { isAccessible = true }.get(it) as ActionFormViewModel }
+        val vm = form.viewModel()
         assertTrue(vm.actionLiveData.value?.deadline != null)
         view.findViewById<View>(R.id.selectDeadline).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
@@ -223,7 +227,7 @@ class ActionJobsTest {
         val activity = start("manager@northwind.test", "manage123")
         nav(activity).navigate(MainNavDirections.actionGlobalToActionFormBottomSheet())
         val form = shown<ActionFormBottomSheetFragment>(activity)
-        waitFor("form loaded") { form.requireView().findViewById<View>(R.id.creatingNewActionArea).visibility == View.VISIBLE }
+        waitFor("form loaded") { form.viewModel().actionLiveData.value != null }
         form.requireView().findViewById<View>(R.id.selectAssignee).performClick()
         val assignees = shown<SelectAssigneeBottomSheetFragment>(activity)
         assignees.requireView().findViewById<View>(R.id.assignActionText).performClick()
