@@ -171,11 +171,11 @@ class StartInspectionTest {
         host.questionView(activity, "safety-q-datetime").findViewById<View>(R.id.pickDateTimeButton).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 2, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
         (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(15, 45); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
-        host.waitFor(what = "date and time saved") { host.payload(id, "safety-q-datetime") == "2026-03-14 15:45" }
+        host.waitFor(what = "date and time saved") { host.payload(id, "safety-q-datetime") == "2026-03-14 15:45" && activity.settled() }
         // A date-only question opens only the date dialog.
         host.questionView(activity, "safety-q-date").findViewById<View>(R.id.pickDateTimeButton).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2025, 11, 1); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); host.idle() }
-        host.waitFor(what = "date saved") { host.payload(id, "safety-q-date") == "2025-12-01" }
+        host.waitFor(what = "date saved") { host.payload(id, "safety-q-date") == "2025-12-01" && activity.settled() }
         assertEquals("datetime", host.query("SELECT type FROM response_table WHERE inspectionId = ? AND questionUuid = ?", id, "safety-q-date").first()[0])
 
         // Signature: a stroke drawn with touch events is saved (after its pause) as a base64 PNG.
