@@ -7,9 +7,12 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import androidx.camera.core.ImageCapture
+import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.inspection.ImageGridView
+import com.taltavel.androidnativeclient.inspection.InspectionFragment
+import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.Issue10
 import java.io.ByteArrayInputStream
@@ -29,6 +32,9 @@ class PhotoQuestionTest {
 
     @After
     fun stop() = host.stop()
+
+    private fun photoQuestion() = ((run.current as InspectionFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        .adapter as QuestionAdapter).currentList.firstOrNull { it.uuid == "safety-q-photo" }
 
     /** What the device's camera does for a shot: writes the JPEG into the capture's output stream, then reports it saved. */
     private fun cameraDelivers(camera: CameraFragment, bytes: ByteArray) {
@@ -63,7 +69,10 @@ class PhotoQuestionTest {
         camera.requireView().findViewById<View>(R.id.cameraCaptureButton).performClick()
         host.idle()
         cameraDelivers(camera, run.jpeg(Color.RED))
-        run.waitFor("captured image saved") { run.images(owner).size == 1 }
+        // the shot's inspection reload has ended before the gallery's starts (the later of two may not end last)
+        run.waitFor("captured image saved and on the question") {
+            run.images(owner).size == 1 && photoQuestion()?.filledResponse?.images?.size == 1
+        }
 
         camera.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
         galleryPicks(run.jpeg(Color.GREEN), run.jpeg(Color.BLUE))
