@@ -38,8 +38,8 @@ class ProfileNotificationsBugTest {
         view.type(R.id.passwordConfirmationEditText, "secret99")
         view.findViewById<View>(R.id.saveButton).performClick()
         val user = host.server.store.userByEmail("inspector@northwind.test")!!
-        host.waitFor { user.name == "Ines Inspector" }
-        assertEquals("secret99", user.password)
+        // the server's thread sets both; this thread waits to see both
+        host.waitFor { user.name == "Ines Inspector" && user.password == "secret99" }
     }
 
     @Test
