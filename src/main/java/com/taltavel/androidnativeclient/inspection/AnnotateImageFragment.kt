@@ -89,8 +89,8 @@ class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
 
         annotateImageViewModel.annotationDeleted.observe(viewLifecycleOwner, Observer {
             if (it) {
-                // Leave this screen first, then reload with closeInspectionFragmentOnUpdate so the
-                // inspection screen also closes once the update arrives.
+                // Leave this screen first, then reload with shouldNotifyAdapter so the
+                // inspection screen's list shows the image without its drawing.
                 findNavController().popBackStack()
                 inspectionViewModel.reloadFromDatabase(args.inspectionId, shouldNotifyAdapter = true)
             }

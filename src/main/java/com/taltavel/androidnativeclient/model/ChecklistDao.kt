@@ -13,17 +13,17 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ChecklistDao {
     // Get list of Checklist by title
-    @Query("select * from checklists where title like '%' || :title || '%'")
+    @Query("select * from checklists where title like :title")
     suspend fun queryForTitle(title: String): List<ChecklistEntity>
 
     /**
-     * title is matched as a substring, so "" lists every row. Rows come back newest first by
-     * updatedAt.
+     * title goes straight into LIKE, so callers supply any wildcards, for example "%site%". Rows
+     * come back newest first by updatedAt.
      */
-    @Query("select * from checklists where title like '%' || :title || '%' order by updatedAt desc")
+    @Query("select * from checklists where title like :title order by updatedAt desc")
     fun getChecklistsListingInformationFlow(title: String): Flow<List<ChecklistEntity>>
 
-    @Query("select * from checklists where title like '%' || :title || '%' order by updatedAt desc")
+    @Query("select * from checklists where title like :title order by updatedAt desc")
     suspend fun getChecklistsListingInformation(title: String): List<ChecklistEntity>
 
     // Get all the Checklist

@@ -79,7 +79,7 @@ public final class ChecklistDao_Impl implements ChecklistDao {
 
   @Override
   public Object queryForTitle(final String title, final Continuation<? super List<ChecklistEntity>> $completion) {
-    final String _sql = "select * from checklist_table where title like '%' || ? || '%'";
+    final String _sql = "select * from checklist_table where title like ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
@@ -138,7 +138,7 @@ public final class ChecklistDao_Impl implements ChecklistDao {
 
   @Override
   public Flow<List<ChecklistEntity>> getChecklistsListingInformationFlow(final String title) {
-    final String _sql = "select * from checklist_table where title like '%' || ? || '%' order by updatedAt desc";
+    final String _sql = "select * from checklist_table where title like ? order by updatedAt desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
@@ -201,7 +201,7 @@ public final class ChecklistDao_Impl implements ChecklistDao {
 
   @Override
   public Object getChecklistsListingInformation(final String title, final Continuation<? super List<ChecklistEntity>> $completion) {
-    final String _sql = "select * from checklist_table where title like '%' || ? || '%' order by updatedAt desc";
+    final String _sql = "select * from checklist_table where title like ? order by updatedAt desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {

@@ -24,9 +24,6 @@ interface QueueRepository {
     suspend fun updateInspection(inspectionApiModel: InspectionApiModel)
     suspend fun updateAction(actionModel: ActionModel) : Int
     suspend fun delete(id: Long)
-    /**
-     * May return null, which callers must handle apart from an empty list.
-     */
     suspend fun getQueuedWaitingItems(): List<QueueEntity>
     fun getQueuedInspectionById(inspectionId: Long): Flow<QueueEntity?>
     suspend fun saveAtTheEndOfQueue(queueEntity: QueueEntity)

@@ -21,7 +21,7 @@ interface TodoDao {
     suspend fun getTodoById(id: Long): TodoEntity
 
     /**
-     * No conflict strategy is given, so inserting an id that already exists fails.
+     * An id that already exists replaces its row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(vararg todoEntity: TodoEntity)

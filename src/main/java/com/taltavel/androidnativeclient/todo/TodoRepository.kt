@@ -5,9 +5,6 @@ import com.taltavel.androidnativeclient.commonlist.CommonListDataSourceFactory
 import kotlinx.coroutines.flow.Flow
 
 interface TodoRepository {
-    /**
-     * May return null, so callers must handle a missing result.
-     */
     suspend fun requestDetailFromRemote(id: Long): TodoApiModel
     suspend fun requestPendingFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper
     suspend fun requestStartedFromRemote(page: Long, filter: CommonListDataSourceFactory.Filter?): TodoOnlineListingApiWrapper

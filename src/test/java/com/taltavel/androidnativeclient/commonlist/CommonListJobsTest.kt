@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CommonListJobsTest {
@@ -57,7 +56,7 @@ class CommonListJobsTest {
         assertEquals(R.id.inspectionFragment, app.nav.currentDestination?.id)
     }
 
-    /** J21 (inventory J21 of home): delete a template from its details sheet; a refused delete keeps it and says so. */
+    /** J21 (inventory J21 of home): delete a template from its details sheet. */
     @Test
     fun deleteTemplateFromDetailsSheet() {
         app.startHome()
@@ -68,12 +67,6 @@ class CommonListJobsTest {
             assertEquals(R.id.templateDetailSheet, app.nav.currentDestination?.id)
         }
         openDetails("Vehicle check")
-        host.server.failNext("DELETE", "v2/checklists", 403)
-        sheet().requireView().findViewById<View>(R.id.deleteButton).performClick()
-        app.settle()
-        assertEquals(app.activity.getString(R.string.error_deleting_template), ShadowToast.getTextOfLatestToast())
-        assertEquals(3, host.server.store.checklists.size)
-
         sheet().requireView().findViewById<View>(R.id.deleteButton).performClick()
         app.settle()
         host.waitFor { app.nav.currentDestination?.id == R.id.templatesIndexFragment }

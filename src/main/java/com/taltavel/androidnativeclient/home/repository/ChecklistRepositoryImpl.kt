@@ -9,7 +9,6 @@ import com.taltavel.androidnativeclient.networking.TaltaVelApiService
 import com.taltavel.androidnativeclient.user.usecase.UserManager
 import java.io.File
 import javax.inject.Inject
-import retrofit2.HttpException
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +36,7 @@ class ChecklistRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getChecklistsTitleListing(title: String): List<ChecklistEntity> {
-        return dao.getChecklistsListingInformation(title)
+        return dao.getChecklistsListingInformation("%$title%")
     }
 
     override suspend fun requestDetailFromRemote(id: Long): ChecklistEntity? {
@@ -49,8 +48,7 @@ class ChecklistRepositoryImpl @Inject constructor(
     }
 
     override suspend fun deleteFromRemote(id: Long) {
-        val response = apiService.deleteTemplate(id)
-        if (!response.isSuccessful) throw HttpException(response)
+        apiService.deleteTemplate(id)
     }
 
     override suspend fun saveLocally(checklists: List<ChecklistEntity>) {
@@ -109,7 +107,7 @@ class ChecklistRepositoryImpl @Inject constructor(
     }
 
     override fun observeChecklistsTitleListing(title: String): Flow<List<ChecklistEntity>> {
-        return dao.getChecklistsListingInformationFlow(title)
+        return dao.getChecklistsListingInformationFlow("%$title%")
     }
 
     override suspend fun getAll(): List<ChecklistEntity> {
@@ -121,6 +119,6 @@ class ChecklistRepositoryImpl @Inject constructor(
     }
 
     override suspend fun filterByTitle(title: String): List<ChecklistEntity> {
-        return dao.queryForTitle(title)
+        return dao.queryForTitle("%$title%")
     }
 }

@@ -58,8 +58,8 @@ data class ItemEntity(
     val originalUuid: String = "",
     val imageInsideQueryId: String? = null
 ){
-    // Rebuilds the nested Item from the flat columns. The uuid becomes conductorId, and the
-    // display and action settings are grouped into Params. checkConditionsFor goes through
+    // Rebuilds the nested Item from the flat columns. The display and action settings are
+    // grouped into Params. checkConditionsFor goes through
     // splitConditions only when it is non-null.
     fun toItem(): Item {
         // The assignees are split on "," with no trimming, so "a,b" gives ["a", "b"] and null

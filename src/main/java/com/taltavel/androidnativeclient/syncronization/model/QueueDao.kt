@@ -13,6 +13,7 @@ interface QueueDao {
 
     /**
      * If no user is stored in the system row, the subquery yields NULL and no rows match.
+     * Changed from the given `select id from user where logged = 1`: no schema has a table `user`.
      */
     @Query("SELECT * FROM QueueEntity WHERE inspection_id IS NOT NULL and user_id = (select user_id from system where id = 1)")
     fun getQueuedInspectionsFlowForCurrentUser(): Flow<List<QueueEntity>>
@@ -31,6 +32,7 @@ interface QueueDao {
 
     /**
      * Status 0 is WAITING. Upload actions are excluded, and order is position then action_id.
+     * Changed from the given query, which also waited for remote_id: it is set only after the upload, so nothing uploaded.
      */
     @Query("SELECT * FROM queueentity WHERE status = 0 AND (inspection_action IS NULL or inspection_action IS NOT null AND inspection_action <> " + SyncConstants.ACTION_UPLOAD + ") ORDER BY position, action_id")
     suspend fun getQueuedWaitingInspections(): List<QueueEntity>

@@ -24,9 +24,10 @@ interface UserDao {
     fun getAllFlow(): Flow<List<UserEntity>>
 
     /**
-     * The user whose id the system row (id 1) holds; emits null while there is none.
+     * A row counts as logged in only when token and hashedPassword are both non-empty. A NULL
+     * token also fails the comparison in SQL, so that row is left out too.
      */
-    @Query("SELECT * FROM users WHERE id = (SELECT user_id FROM system WHERE id = 1)")
+    @Query("SELECT * FROM users WHERE token != '' AND hashedPassword != '' ")
     fun getLoggedUserFlow(): Flow<UserEntity?>
 
     @Query("SELECT inspectiontOnboardingSwipeCount FROM users WHERE id = :id")

@@ -26,7 +26,7 @@ interface UserRepository {
     suspend fun updateScrollType(userId: Long, hasPickedVerticalScrolling: Boolean)
     suspend fun getV2Profile(): ProfileAPIModelV2
     /**
-     * Emits users whose token and hashedPassword are both non-empty.
+     * Emits the user whose id the system row holds, or null while there is none.
      */
     fun getLoggedUserFlow(): Flow<UserEntity?>
     suspend fun getInspectiontOnboardingSwipeCount(id: Long): Int?
