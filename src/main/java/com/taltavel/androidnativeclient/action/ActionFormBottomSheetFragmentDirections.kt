@@ -37,7 +37,7 @@ class ActionFormBottomSheetFragmentDirections private constructor() {
             // The type is checked when arguments are built, not when the directions object is
             // created. Parcelable wins over Serializable. A Kotlin enum passes the Serializable
             // branch because java.lang.Enum implements Serializable. Any other type throws only
-            // when getArguments is called.
+            // when arguments is read.
             if (Parcelable::class.java.isAssignableFrom(CameraFragment.OwnerType::class.java)) {
                 result.putParcelable("ownerType", this.ownerType as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(CameraFragment.OwnerType::class.java)) {

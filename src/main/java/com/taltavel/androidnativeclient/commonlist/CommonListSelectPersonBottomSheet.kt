@@ -117,8 +117,8 @@ class CommonListSelectPersonBottomSheet: BottomSheetDialogFragment() {
             adapter.uncheckAll()
         }
         binding.txtDone.setOnClickListener {
-            // Selections are already pushed to the filter by onSelection as they change, so Done
-            // only closes the sheet.
+            // Selections are already pushed to the filter by onSelectionChangedListener as they
+            // change, so Done only closes the sheet.
             dismiss()
         }
     }

@@ -354,8 +354,8 @@ class InspectionViewModel @Inject constructor(
             questionAdapter.registerAdapterDataObserver(adapterDataObserver!!)
         }
 
-        // Adapter callbacks are rebound on every rebuild. Note that the adapter's goToPrevious
-        // runs the save of the whole inspection.
+        // Adapter callbacks are rebound on every rebuild. Note that the adapter's
+        // submitInspectionCallback runs the save of the whole inspection.
         questionAdapter.initialize(
             items = this.inspectionModel.linearQuestionsList.map {
                 it.item

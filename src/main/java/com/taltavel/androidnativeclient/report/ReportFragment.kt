@@ -190,7 +190,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
 
     private fun getRange(inspection: InspectionModel): List<PercentageRangesForResult> {
         // Labels are used unless the flag is explicitly false, so null counts as enabled, matching
-        // the hasScoreRanges default. Missing bounds become 0f and a missing color or label
+        // the showRanges default. Missing bounds become 0f and a missing color or label
         // becomes "". Null template or labels give an empty list.
         return if (inspection.template?.display_score_range_labels != false) {
             val labels = inspection.template?.score_range_labels ?: return listOf()

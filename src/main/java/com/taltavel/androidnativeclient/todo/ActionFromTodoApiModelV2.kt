@@ -65,7 +65,7 @@ data class ActionFromTodoApiModelV2(
         val associateAssignees =
             this.data.associateAssignees?.map { it.email ?: "" }?.toMutableList() ?: mutableListOf()
         val deadline = this.data.deadline
-        // The raw priority number goes to selectedDeadlineTag, while priority gets the equals-20
+        // The raw priority number goes to priority, while isVeryImportant gets the equals-20
         // boolean.
         val priority = this.data.priority
         val priorityBool = this.data.priority == 20L

@@ -15,7 +15,7 @@ data class TodoOnlineListingApiInnerWrapper(
      * dueAt. Only type 0 is ACTION; every other type becomes INSPECTION.
      */
     fun toCustomCardModel(): CustomCardModel {
-        // sub1 lists associate emails before assignee names. A null email still adds an empty
+        // owner lists associate emails before assignee names. A null email still adds an empty
         // entry between separators.
         return CustomCardModel(
             id = id,

@@ -22,8 +22,8 @@ data class ActionFromInspectionApiModel(
     val assignees: Map<Long, String>?,
 ) {
     /**
-     * Each call generates a new random remoteId, so converting the same record twice gives models
-     * with different remote ids. Only the String values of assignees are kept and their Long keys
+     * Each call generates a new random actionUuid, so converting the same record twice gives models
+     * with different actionUuids. Only the String values of assignees are kept and their Long keys
      * are dropped. Breadcrumbs are all converted with toEntity(0).
      */
     fun toActionModel(todoId: Long): ActionModel {

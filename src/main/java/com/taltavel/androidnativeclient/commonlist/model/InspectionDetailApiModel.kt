@@ -59,7 +59,7 @@ data class InspectionDetailApiModel(
 }
     /**
      * Missing issues become an empty mutable list and a missing conductedBy becomes "", so callers
-     * never get null there. createdAt takes conductedAt, not startedAt.
+     * never get null there. conductedAt takes conductedAt, not startedAt.
      */
     fun toInspectionModel(): InspectionModel = InspectionModel(
         id = inspectionId,

@@ -89,7 +89,7 @@ class QuestionAdapter @Inject constructor(
         fromTodo: Boolean = false,
         site: Long? = null
     ) {
-        // initialize changes the caller's list by adding the synthetic Item(id = 0L), so calling
+        // initialize changes the caller's list by adding the synthetic Item(), so calling
         // it twice with the same list adds two extra items. A null list leaves this.items
         // unchanged.
         if (items != null) {

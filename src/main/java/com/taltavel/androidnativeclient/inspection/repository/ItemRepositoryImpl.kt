@@ -19,7 +19,7 @@ class ItemRepositoryImpl @Inject constructor(
 ) : ItemRepository {
 
     override suspend fun saveLocally(items: List<ItemEntity>) {
-        // Spreads the list into the DAO's vararg insert, so the whole list goes in one call.
+        // Passes the list as an array to the DAO's insert, so the whole list goes in one call.
         itemDao.insertAll(items.toTypedArray())
     }
 

@@ -76,7 +76,7 @@ class CreateRepeatedSection @Inject constructor(
      *
      * This is basically copying the Item with originalUuid set to the uuid of the original item.
      *
-     * It's important to set the parameter "cloned" with true.
+     * It's important to set the parameter "repeated" with true.
      */
     private fun cloneSectionBaseItem(sectionBaseItem: Item): Item {
 

@@ -39,7 +39,7 @@ class SaveInspection @Inject constructor(
      */
     val inspection = inspectionManager.loadInspectionFromDatabase(params.inspectionId, true)
     /**
-     * A missing site leaves siteName null when the inspection has no stored name.
+     * A missing site leaves the queue's site null when the inspection has no stored name.
      */
     val site = siteRepository.findById(inspection.site)
     // Prefer the site name stored with the inspection, fall back to the site's title
