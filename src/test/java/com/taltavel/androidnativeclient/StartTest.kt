@@ -1,12 +1,14 @@
 package com.taltavel.androidnativeclient
 
 import android.widget.Button
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.taltavel.androidnativeclient.testing.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,10 +55,14 @@ class StartTest {
         logIn()
         val nav = startMainActivity()
         assertEquals(R.id.endTrialFragment, nav.currentDestination?.id)
+        assertEquals(activity.getString(R.string.trial_ended_warning), activity.findViewById<TextView>(R.id.upperText).text)
+        assertEquals(activity.getString(R.string.trial_ended_indication), activity.findViewById<TextView>(R.id.lowerText).text)
+        assertNull(nav.previousBackStackEntry)
 
         activity.findViewById<Button>(R.id.buttonLogout).performClick()
         awaitMain { nav.currentDestination?.id == R.id.loginsignupdecision_dest }
         assertFalse(host.app.appComponent.authenticationViewModel.isTokenValid())
+        assertNull(nav.previousBackStackEntry)
     }
 
     private fun startMainActivity(): NavController {

@@ -61,9 +61,9 @@ class EndTrialFragment : Fragment() {
             viewLifecycleOwner,
             Observer { event: Event<Boolean> ->
                 if (event.peekContent()) {
-                    // Pops home_dest inclusively first, so pressing back from the login decision
-                    // screen does not return to home.
-                    findNavController().popBackStack(R.id.home_dest, true)
+                    // Pops this screen inclusively first (nothing is beneath it), so pressing back
+                    // from the login decision screen does not return to it.
+                    findNavController().popBackStack(R.id.endTrialFragment, true)
                     findNavController().navigate(R.id.loginsignupdecision_dest)
                 }
             }

@@ -135,7 +135,7 @@ class SignupFragment : Fragment() {
     private fun hideProgressBar() {
         binding.apply {
             progressBar.visibility = View.GONE
-            txtTermsAndConditions.visibility = View.GONE
+            txtTermsAndConditions.visibility = View.VISIBLE
             buttonTry.visibility = View.VISIBLE
             content.visibility = View.VISIBLE
         }

@@ -16,6 +16,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.commonlist.DateTimeSpanFormatter
 import com.taltavel.androidnativeclient.inspection.InspectionAction
 
 /**
@@ -67,7 +68,7 @@ class NotificationWorker(
     }
 
     private fun getFormattedDate(dateParams: Any?): String {
-        return ""
+        return DateTimeSpanFormatter(appContext).formatTimestampWithTime((dateParams as? String)?.toLong())
     }
 
     private fun sendNotification(

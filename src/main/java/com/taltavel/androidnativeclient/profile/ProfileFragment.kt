@@ -106,9 +106,15 @@ class ProfileFragment : LumiformAnalyticsBaseFragment(), AdapterView.OnItemSelec
         // The spinner calls onItemSelected for its initial selection once laid out, not only on
         // user choice.
         requireView().findViewById<Spinner>(R.id.languagesSpinner).onItemSelectedListener = this
+        // Starts on the user's own locale, so that first call keeps it.
+        profileViewModel.profileLiveData.observe(viewLifecycleOwner) { profile ->
+            requireView().findViewById<Spinner>(R.id.languagesSpinner)
+                .setSelection(resources.getStringArray(R.array.language_codes).indexOf(profile?.locale))
+        }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
+        profileViewModel.profileLiveData.value?.locale = resources.getStringArray(R.array.language_codes)[pos]
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -232,6 +232,7 @@ class AuthenticationTest {
         assertEquals(users, host.server.store.users.size)
         assertEquals(R.id.signup, destination)
         assertEquals(View.VISIBLE, view<View>(R.id.buttonTry).visibility)
+        assertEquals(View.VISIBLE, view<View>(R.id.txtTermsAndConditions).visibility)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.MyFirebaseMessagingService
 import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.commonlist.DateTimeSpanFormatter
 import com.taltavel.androidnativeclient.syncronization.SyncTodoForNotificationWorker
 import com.taltavel.androidnativeclient.syncronization.SyncWorker
 import com.taltavel.androidnativeclient.testing.Host
@@ -87,7 +88,7 @@ class PushMessageTest {
         service().onMessageReceived(
             message(
                 "todo_id" to "12", "payload_id" to "602", "type" to "10",
-                "notification" to "todoOverdue", "assignees" to "2", "title" to "Kitchen hygiene check"
+                "notification" to "todoOverdue", "assignees" to "2", "title" to "Kitchen hygiene check", "due_at" to "1767268800"
             )
         )
         val sync = works(SyncTodoForNotificationWorker::class.java).single()
@@ -100,7 +101,9 @@ class PushMessageTest {
         NotificationWorker(host.app, parameters(notify)).doWork()
         val notification = notifications().single()
         assertEquals(host.app.getString(R.string.notification_overdue), shadowOf(notification).contentTitle)
-        assertTrue(shadowOf(notification).contentText.toString().startsWith("Kitchen hygiene check\n"))
+        val due = DateTimeSpanFormatter(host.app).formatTimestampWithTime(1767268800)
+        assertTrue(due.isNotEmpty())
+        assertEquals("Kitchen hygiene check\n$due", shadowOf(notification).contentText.toString())
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component?.className)
     }

@@ -1,6 +1,7 @@
 package com.taltavel.androidnativeclient.profile
 
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.MainNavDirections
@@ -28,18 +29,22 @@ class ProfileNotificationsBugTest {
 
     @Test
     fun profileIsSavedToTheServer() {
-        val (activity, nav) = host.startLoggedIn()
+        val (activity, nav) = host.startLoggedIn("manager@northwind.test", "manage123")
         nav.navigate(R.id.action_global_profileFragment)
         host.idle()
         val view = activity.currentFragment()!!.requireView()
-        host.waitFor { view.findViewById<TextView>(R.id.emailEditText).text.toString() == "inspector@northwind.test" }
+        host.waitFor { view.findViewById<TextView>(R.id.emailEditText).text.toString() == "manager@northwind.test" }
+        val languages = view.findViewById<Spinner>(R.id.languagesSpinner)
+        host.waitFor { languages.selectedItem.toString() == "Deutsch" }
+        languages.setSelection(3)
+        host.idle(1)
         view.type(R.id.nameEditText, "Ines Inspector")
         view.type(R.id.passwordEditText, "secret99")
         view.type(R.id.passwordConfirmationEditText, "secret99")
         view.findViewById<View>(R.id.saveButton).performClick()
-        val user = host.server.store.userByEmail("inspector@northwind.test")!!
-        // the server's thread sets both; this thread waits to see both
-        host.waitFor { user.name == "Ines Inspector" && user.password == "secret99" }
+        val user = host.server.store.userByEmail("manager@northwind.test")!!
+        // the server's thread sets them; this thread waits to see them all
+        host.waitFor { user.name == "Ines Inspector" && user.password == "secret99" && user.locale == "fr" }
     }
 
     @Test
