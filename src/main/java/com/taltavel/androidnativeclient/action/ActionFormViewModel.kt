@@ -321,8 +321,6 @@ class ActionFormViewModel @Inject constructor(
 
     fun addExternalAssignee(email: String) {
         personAdapter.addExternalAssigment(email)
-        // The email is inserted at the front to match external entries being listed first.
-        actionLiveData.value?.associateAssignees?.add(0, email)
     }
 
     fun clearAssignees() {

@@ -91,6 +91,7 @@ data class ActionFromTodoApiModelV2(
             isVeryImportant = priorityBool,
             actionUuid = rand,
             type = typeOfPayload,
+            isTemporary = true,
         )
     }
 }

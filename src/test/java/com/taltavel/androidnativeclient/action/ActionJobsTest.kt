@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 12's jobs driven from the program's start against the stand-in server. */
@@ -172,7 +173,7 @@ class ActionJobsTest {
                 assertEquals("Stairs to the first floor", it.getString(0))
                 assertTrue(!it.isNull(1))
                 assertTrue(it.getString(2), !it.isNull(2) && it.getString(2).isNotEmpty())
-                assertTrue(it.getString(3).contains("roofer@example.test"))
+                assertEquals("roofer@example.test", it.getString(3))
                 assertTrue(!it.isNull(4))
                 assertEquals(1, it.getInt(5))
             }
@@ -273,6 +274,7 @@ class ActionJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a photo file that is not there decodes to nothing, as on a device
     fun seeIssueAndChangeItsStatus() {
         val activity = start("admin@northwind.test", "admin123")
         val details = openIssue(activity, 201)

@@ -7,7 +7,6 @@ import androidx.camera.core.ImageProxy
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.taltavel.androidnativeclient.R
-import com.taltavel.androidnativeclient.di.createInspectionViewModel
 import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.photopicker.DrawOverlayView
 import com.taltavel.androidnativeclient.photopicker.FullScreenImageFragment
@@ -25,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class BarcodeAnnotationTest {
@@ -83,6 +83,7 @@ class BarcodeAnnotationTest {
         }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a stroke changes the drawing's pixels, as on a device
     fun annotateTheQuestionsImageThenAnEmptyDrawingDeletesIt() {
         val id = run.startInspection()
         val owner = "safety-q-annotation_$id"
@@ -90,16 +91,19 @@ class BarcodeAnnotationTest {
         run.questionView("safety-q-annotation").findViewById<View>(R.id.annotationHint).performClick()
         run.waitFor("annotation screen with its image") { run.shown<AnnotateImageFragment>()?.let { annotationOverlay(it) } != null }
         var screen = run.shown<AnnotateImageFragment>()!!
-        // Robolectric's legacy canvas records strokes without changing pixels, so the drawing the done button hands on
-        // is given here as the pixels a stroke leaves, through the same view model call the done button makes.
-        val drawing = annotationOverlay(screen)!!.drawViewToBitmap().apply { setPixel(3, 3, android.graphics.Color.RED) }
-        val viewModel = screen.createInspectionViewModel()
-        viewModel.updateAnnotationImageOverlayEncodedBytes(dir, "annotation.jpg", drawing, drawing, viewModel.item.value!!)
-        run.waitFor("annotation files written") { File(dir, "annotation.jpg_overlay.jpg").isFile && File(dir, "annotation.jpg_merged.jpg").isFile }
-        assertEquals(true, run.responded(id, "safety-q-annotation"))
-        assertEquals(listOf("annotation.jpg"), run.images(owner))
-        assertEquals("annotation", run.response(id, "safety-q-annotation")!![0])
+        run.stroke(annotationOverlay(screen)!!)
+        screen.requireView().findViewById<View>(R.id.doneButton).performClick()
         run.waitFor("back on the inspection") { run.shown<AnnotateImageFragment>() == null }
+        assertEquals(true, run.responded(id, "safety-q-annotation"))
+        val file = run.images(owner).single()
+        assertTrue(File(dir, "${file}_overlay.jpg").isFile && File(dir, "${file}_merged.jpg").isFile)
+        assertEquals("annotation", run.response(id, "safety-q-annotation")!![0])
+        // the card shows the drawing (red on the grey floor plan)
+        run.waitFor("the card shows the annotated image") {
+            val bitmap = (run.questionView("safety-q-annotation").findViewById<android.widget.ImageView>(R.id.imageToAnnotate)
+                .drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+            bitmap != null && (0 until bitmap.width * bitmap.height).any { bitmap.getPixel(it % bitmap.width, it / bitmap.width).let { p -> android.graphics.Color.red(p) > android.graphics.Color.green(p) + 40 } }
+        }
 
         run.questionView("safety-q-annotation").findViewById<View>(R.id.annotationHint).performClick()
         run.waitFor("annotation screen again") { run.shown<AnnotateImageFragment>()?.let { annotationOverlay(it) } != null }
@@ -109,7 +113,7 @@ class BarcodeAnnotationTest {
         run.waitFor("annotation deleted") { run.responded(id, "safety-q-annotation") == false && run.response(id, "safety-q-annotation") == null }
         assertEquals(emptyList<String>(), run.images(owner))
         assertEquals(null, run.response(id, "safety-q-annotation"))
-        assertFalse(File(dir, "annotation.jpg_overlay.jpg").exists() || File(dir, "annotation.jpg_merged.jpg").exists())
+        assertFalse(File(dir, "${file}_overlay.jpg").exists() || File(dir, "${file}_merged.jpg").exists())
         run.waitFor("back on the inspection") { run.shown<AnnotateImageFragment>() == null }
     }
 

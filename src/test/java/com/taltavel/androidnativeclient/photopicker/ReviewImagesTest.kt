@@ -46,7 +46,7 @@ class ReviewImagesTest {
         shadowOf(run.activity).receiveResult(request, Activity.RESULT_OK, data)
     }
 
-    private fun overlay(review: ReviewImagesFragment): DrawOverlayView? =
+    private fun overlay(review: androidx.fragment.app.Fragment): DrawOverlayView? =
         review.view?.findViewById<FrameLayout>(R.id.imageFrameLayout)?.let { frame ->
             (0 until frame.childCount).map { frame.getChildAt(it) }.lastOrNull { it is DrawOverlayView } as DrawOverlayView?
         }
@@ -67,14 +67,7 @@ class ReviewImagesTest {
         run.waitFor("first image shown with its overlay") { overlay(review) != null }
         val firstOverlay = overlay(review)
 
-        // page: the thumbnail strip holds the add placeholder, then the images
-        val strip = review.requireView().findViewById<RecyclerView>(R.id.thumbnailsRecyclerView)
-        assertEquals(3, strip.adapter!!.itemCount)
-        strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        run.waitFor("second image shown") { overlay(review).let { it != null && it !== firstOverlay } }
-        assertNotSame(firstOverlay, overlay(review))
-
-        // draw in blue
+        // draw in blue on the first image shown
         val view = review.requireView()
         view.findViewById<View>(R.id.editCurrentImageButton).performClick()
         view.findViewById<View>(R.id.selectColorButton).performClick()
@@ -85,10 +78,17 @@ class ReviewImagesTest {
         run.stroke(overlay(review)!!)
         view.findViewById<View>(R.id.doneButton).performClick()
         val dir = host.app.getOutputDirectoryImages()
-        run.waitFor("overlay and merged files of the second image") {
-            File(dir, "${second}_overlay.jpg").isFile && File(dir, "${second}_merged.jpg").isFile
+        run.waitFor("overlay and merged files of the first image") {
+            File(dir, "${first}_overlay.jpg").isFile && File(dir, "${first}_merged.jpg").isFile
         }
-        assertFalse(File(dir, "${first}_overlay.jpg").exists())
+        assertFalse(File(dir, "${second}_overlay.jpg").exists())
+
+        // page: the thumbnail strip holds the add placeholder, then the images
+        val strip = review.requireView().findViewById<RecyclerView>(R.id.thumbnailsRecyclerView)
+        assertEquals(3, strip.adapter!!.itemCount)
+        strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        run.waitFor("second image shown") { overlay(review).let { it != null && it !== firstOverlay } }
+        assertNotSame(firstOverlay, overlay(review))
 
         // delete the shown (second) image: its files and row go, the question stays answered by the first
         view.findViewById<View>(R.id.deleteCurrentImageButton).performClick()
@@ -97,6 +97,28 @@ class ReviewImagesTest {
         run.waitFor("review screen closed") { run.shown<ReviewImagesFragment>() == null }
         assertEquals(true, run.responded(id, "safety-q-photo"))
         assertEquals("photo", run.response(id, "safety-q-photo")!![0])
+    }
+
+    @Test
+    fun drawOnTheFirstPhotoOpenedFromItsQuestion() {
+        val id = run.startInspection()
+        val camera = run.openCamera(run.questionView("safety-q-photo").findViewById(R.id.pickPhotoButton))
+        addTwoPhotosFromTheGallery(camera)
+        run.waitFor("picked images saved") { run.images("safety-q-photo_$id").size == 2 }
+        val thumbnails = { run.questionView("safety-q-photo").findViewById<RecyclerView>(R.id.thumbnailsRecyclerView) }
+        run.waitFor("thumbnails on the question") { (thumbnails().adapter?.itemCount ?: 0) > 0 }
+        camera.requireView().findViewById<View>(R.id.backButton).performClick()
+        run.waitFor("back on the inspection") { run.shown<CameraFragment>() == null }
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        val grid = thumbnails().apply { measure(exactly(480), exactly(400)); layout(0, 0, 480, 400) }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.waitFor("review screen with its overlay") { run.shown<ReviewImageFragment>()?.let { overlay(it) } != null }
+        val review = run.shown<ReviewImageFragment>()!!
+        review.requireView().findViewById<View>(R.id.editCurrentImageButton).performClick()
+        run.stroke(overlay(review)!!)
+        review.requireView().findViewById<View>(R.id.doneButton).performClick()
+        val dir = host.app.getOutputDirectoryImages()
+        run.waitFor("merged file of the image") { run.images("safety-q-photo_$id").any { File(dir, "${it}_merged.jpg").isFile } }
     }
 
     @Test

@@ -547,10 +547,8 @@ class QuestionAdapter @Inject constructor(
                 item.params?.image?.convertBase64toBitmap()
             }
 
-            // A null bitmap is set too, which clears any image left from a recycled view.
-            findViewById<ImageView>(R.id.imageToAnnotate).post {
-                findViewById<ImageView>(R.id.imageToAnnotate).setImageBitmap(bitmap)
-            }
+            // The saved annotated image when the answer has one, the original otherwise.
+            findViewById<ImageView>(R.id.imageToAnnotate).post(AnnotationImageRunnable(this, bitmap, this@QuestionAdapter, item))
 
             // The hint click listener is attached only when an image exists.
             if(item.params?.image.isNullOrEmpty() && item.params?.imageId.isNullOrEmpty()) {
