@@ -2,15 +2,14 @@ package com.taltavel.androidnativeclient
 
 import android.widget.Button
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.nav
+import com.taltavel.androidnativeclient.testing.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,30 +54,13 @@ class StartTest {
         assertEquals(R.id.endTrialFragment, nav.currentDestination?.id)
 
         activity.findViewById<Button>(R.id.buttonLogout).performClick()
-        awaitMain { nav.currentDestination?.id == R.id.loginsignupdecision_dest }
+        host.waitFor { nav.currentDestination?.id == R.id.loginsignupdecision_dest }
         assertFalse(host.app.appComponent.authenticationViewModel.isTokenValid())
     }
 
-    private fun startMainActivity(): NavController {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.passSplash()
-        return (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
-    }
+    private fun startMainActivity(): NavController = host.startApp().also { activity = it }.nav
 
-    private fun logIn() {
-        val viewModel = host.app.appComponent.authenticationViewModel
-        viewModel.login(EMAIL, PASSWORD)
-        awaitMain { viewModel.loggedUser.value != null }
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        repeat(100) {
-            host.idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        fail("condition not met in 10 s")
-    }
+    private fun logIn() = host.login(EMAIL, PASSWORD)
 
     private companion object {
         const val EMAIL = "inspector@northwind.test"

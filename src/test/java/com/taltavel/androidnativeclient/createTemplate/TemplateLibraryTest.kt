@@ -2,8 +2,6 @@ package com.taltavel.androidnativeclient.createTemplate
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.MainActionFragment
 import com.taltavel.androidnativeclient.MainNavDirections
@@ -11,8 +9,13 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.commonlist.TemplatesIndexFragmentDirections
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.laidOut
+import com.taltavel.androidnativeclient.testing.nav
+import com.taltavel.androidnativeclient.testing.query
+import com.taltavel.androidnativeclient.testing.row
 import com.taltavel.androidnativeclient.testing.startLoggedIn
 import com.taltavel.androidnativeclient.testing.texts
+import com.taltavel.androidnativeclient.testing.topDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,75 +32,69 @@ class TemplateLibraryTest {
 
     @Test
     fun searchAndFilterTheLibraryByCategory() {
-        val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")
-        nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
+        val activity = host.startLoggedIn("admin@northwind.test", "admin123")
+        activity.nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
         host.idle()
-        nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
+        activity.nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
         host.idle()
-        val view = activity.currentFragment()!!.requireView()
+        val view = activity.currentFragment!!.requireView()
         val list = view.findViewById<RecyclerView>(R.id.templatesRecyclerView)
         host.waitFor { (list.adapter?.itemCount ?: 0) == 7 }
 
         view.findViewById<TextView>(R.id.searchInputText).text = "vehicle"
         host.idle(1) // the field's debounce
         host.waitFor { list.adapter!!.itemCount == 1 }
-        assertEquals(listOf("Daily vehicle inspection"), texts(list).filter { it.contains("vehicle") })
+        assertEquals(listOf("Daily vehicle inspection"), texts(list.laidOut()).filter { it.contains("vehicle") })
         view.findViewById<TextView>(R.id.searchInputText).text = ""
         host.idle(1)
         host.waitFor { list.adapter!!.itemCount == 7 }
 
         view.findViewById<View>(R.id.selectIndustry).performClick()
         host.idle()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
-        val sheet = (navHost.childFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireView()
+        val sheet = activity.topDialog()!!.requireView()
         val categories = sheet.findViewById<RecyclerView>(R.id.categoriesRecyclerView)
         host.waitFor { (categories.adapter?.itemCount ?: 0) == 3 }
-        texts(categories)
-        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.row(categories, 1).performClick()
         host.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals("Food", view.findViewById<TextView>(R.id.selectIndustry).text.toString())
     }
 
     @Test
     fun aLibraryTemplateOpensInPreviewIsSavedAndStarted() {
-        val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")
-        nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
+        val activity = host.startLoggedIn("admin@northwind.test", "admin123")
+        activity.nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
         host.idle()
-        nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
+        activity.nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
         host.idle()
-        val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.templatesRecyclerView)
+        val list = activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.templatesRecyclerView)
         host.waitFor { (list.adapter?.itemCount ?: 0) == 7 }
-        texts(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        host.row(list, 0).performClick()
         host.idle()
-        assertEquals(R.id.inspectionFragment, nav.currentDestination?.id)
-        assertEquals(com.taltavel.androidnativeclient.inspection.InspectionAction.PREVIEW, nav.currentBackStackEntry!!.arguments!!.get("action"))
+        assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
+        assertEquals(com.taltavel.androidnativeclient.inspection.InspectionAction.PREVIEW, activity.nav.currentBackStackEntry!!.arguments!!.get("action"))
 
         // save it to the organization's checklists: the server holds it, the sync brings it to the device
-        val preview = { activity.currentFragment()!!.requireView() }
+        val preview = { activity.currentFragment!!.requireView() }
         host.waitFor { preview().findViewById<View>(R.id.buttonSaveTemplate)?.isShown == true }
         val title = preview().findViewById<TextView>(R.id.previewTitle).text.toString()
         assertEquals(true, host.server.store.templates.any { it["title"] == title })
         // the sync fetches checklists changed after its last run (whole seconds): a person saves later than
         // within the second of home's sync, and after it has ended
-        val db = com.taltavel.androidnativeclient.model.AppDatabase.buildDatabase(host.app)
-        val lastSync = { db.openHelper.readableDatabase.query("SELECT max(lastUpdatedChecklists) FROM system_table")
-            .use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null } }
+        val lastSync = { host.query("SELECT max(lastUpdatedChecklists) FROM system_table")[0][0]?.toLong() }
         host.waitFor { lastSync() != null } // home's own sync, started on opening, has ended
         host.waitFor { System.currentTimeMillis() / 1000 > lastSync()!! }
         preview().findViewById<View>(R.id.buttonSaveTemplate).performClick()
         host.waitFor { host.server.store.checklists.any { it["title"] == title } }
-        val checklistId = { db.openHelper.readableDatabase.query("SELECT id FROM checklist_table WHERE title = ?", arrayOf(title))
-            .use { if (it.moveToFirst()) it.getLong(0) else null } }
+        val checklistId = { host.query("SELECT id FROM checklist_table WHERE title = ?", title).firstOrNull()?.get(0)?.toLong() }
         host.waitFor { checklistId() != null }
         assertEquals(host.server.store.checklists.first { it["title"] == title }["id"], checklistId())
 
         // and start an inspection of it
         val start = preview().findViewById<View>(R.id.startInspectionButton)
-        host.waitFor(5) { start.isShown }
+        host.waitFor(seconds = 5) { start.isShown }
         host.idle(1) // the button's scale-in animation, after which it is wired
         start.performClick()
-        host.waitFor { nav.currentBackStackEntry!!.arguments?.get("action") == com.taltavel.androidnativeclient.inspection.InspectionAction.CREATE_FROM_CHECKLIST }
-        assertEquals(checklistId(), nav.currentBackStackEntry!!.arguments!!.getLong("id"))
+        host.waitFor { activity.nav.currentBackStackEntry!!.arguments?.get("action") == com.taltavel.androidnativeclient.inspection.InspectionAction.CREATE_FROM_CHECKLIST }
+        assertEquals(checklistId(), activity.nav.currentBackStackEntry!!.arguments!!.getLong("id"))
     }
 }

@@ -6,21 +6,27 @@ import android.widget.FrameLayout
 import androidx.camera.core.ImageProxy
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.di.createInspectionViewModel
 import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.photopicker.DrawOverlayView
 import com.taltavel.androidnativeclient.photopicker.FullScreenImageFragment
 import com.taltavel.androidnativeclient.testing.Host
-import com.taltavel.androidnativeclient.testing.Issue10
+import com.taltavel.androidnativeclient.testing.conduct
+import com.taltavel.androidnativeclient.testing.images
+import com.taltavel.androidnativeclient.testing.inspectionId
+import com.taltavel.androidnativeclient.testing.questionView
+import com.taltavel.androidnativeclient.testing.response
+import com.taltavel.androidnativeclient.testing.responded
+import com.taltavel.androidnativeclient.testing.shown
+import com.taltavel.androidnativeclient.testing.stroke
 import java.io.File
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BarcodeAnnotationTest {
     private val host = Host()
-    private val run = Issue10(host)
+    private lateinit var activity: MainActivity
 
     @After
     fun stop() = host.stop()
@@ -55,25 +61,26 @@ class BarcodeAnnotationTest {
     @Test
     fun scanAQrCodeIntoTheQuestionThenResetIt() {
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
-        val id = run.startInspection()
-        run.questionView("safety-q-barcode").findViewById<View>(R.id.pickQRCodeButton).performClick()
-        run.waitFor("barcode screen") { run.shown<BarcodeFragment>() != null }
-        val scanner = run.shown<BarcodeFragment>()!!
+        activity = host.conduct()
+        val id = host.inspectionId()
+        host.questionView(activity, "safety-q-barcode").findViewById<View>(R.id.pickQRCodeButton).performClick()
+        host.waitFor("barcode screen") { activity.shown<BarcodeFragment>() != null }
+        val scanner = activity.shown<BarcodeFragment>()!!
         scanner.analyzer.analyze(qrFrame("ASSET-0042"))
-        run.waitFor("scanned answer saved") { run.response(id, "safety-q-barcode")?.get(1) == "ASSET-0042" }
-        assertEquals("qrCode", run.response(id, "safety-q-barcode")!![0])
-        assertEquals(true, run.responded(id, "safety-q-barcode"))
-        run.waitFor("back on the inspection") { run.shown<BarcodeFragment>() == null }
+        host.waitFor("scanned answer saved") { host.response(id, "safety-q-barcode")?.get(1) == "ASSET-0042" }
+        assertEquals("qrCode", host.response(id, "safety-q-barcode")!![0])
+        assertEquals(true, host.responded(id, "safety-q-barcode"))
+        host.waitFor("back on the inspection") { activity.shown<BarcodeFragment>() == null }
 
-        run.waitFor("the card shows the scanned text") {
-            run.questionView("safety-q-barcode").findViewById<android.widget.TextView>(R.id.pickQRCodeButton).text.toString() == "ASSET-0042"
+        host.waitFor("the card shows the scanned text") {
+            host.questionView(activity, "safety-q-barcode").findViewById<android.widget.TextView>(R.id.pickQRCodeButton).text.toString() == "ASSET-0042"
         }
 
-        run.questionView("safety-q-barcode").findViewById<View>(R.id.resetQRCode).performClick()
-        run.waitFor("reset") { run.response(id, "safety-q-barcode") == null }
-        assertEquals(false, run.responded(id, "safety-q-barcode"))
-        run.waitFor("the card offers scanning again") {
-            run.questionView("safety-q-barcode").findViewById<View>(R.id.resetQRCode).visibility == View.GONE
+        host.questionView(activity, "safety-q-barcode").findViewById<View>(R.id.resetQRCode).performClick()
+        host.waitFor("reset") { host.response(id, "safety-q-barcode") == null }
+        assertEquals(false, host.responded(id, "safety-q-barcode"))
+        host.waitFor("the card offers scanning again") {
+            host.questionView(activity, "safety-q-barcode").findViewById<View>(R.id.resetQRCode).visibility == View.GONE
         }
     }
 
@@ -84,42 +91,44 @@ class BarcodeAnnotationTest {
 
     @Test
     fun annotateTheQuestionsImageThenAnEmptyDrawingDeletesIt() {
-        val id = run.startInspection()
+        activity = host.conduct()
+        val id = host.inspectionId()
         val owner = "safety-q-annotation_$id"
         val dir = host.app.getOutputDirectoryImages()
-        run.questionView("safety-q-annotation").findViewById<View>(R.id.annotationHint).performClick()
-        run.waitFor("annotation screen with its image") { run.shown<AnnotateImageFragment>()?.let { annotationOverlay(it) } != null }
-        var screen = run.shown<AnnotateImageFragment>()!!
+        host.questionView(activity, "safety-q-annotation").findViewById<View>(R.id.annotationHint).performClick()
+        host.waitFor("annotation screen with its image") { activity.shown<AnnotateImageFragment>()?.let { annotationOverlay(it) } != null }
+        var screen = activity.shown<AnnotateImageFragment>()!!
         // Robolectric's legacy canvas records strokes without changing pixels, so the drawing the done button hands on
         // is given here as the pixels a stroke leaves, through the same view model call the done button makes.
         val drawing = annotationOverlay(screen)!!.drawViewToBitmap().apply { setPixel(3, 3, android.graphics.Color.RED) }
         val viewModel = screen.createInspectionViewModel()
         viewModel.updateAnnotationImageOverlayEncodedBytes(dir, "annotation.jpg", drawing, drawing, viewModel.item.value!!)
-        run.waitFor("annotation files written") { File(dir, "annotation.jpg_overlay.jpg").isFile && File(dir, "annotation.jpg_merged.jpg").isFile }
-        assertEquals(true, run.responded(id, "safety-q-annotation"))
-        assertEquals(listOf("annotation.jpg"), run.images(owner))
-        assertEquals("annotation", run.response(id, "safety-q-annotation")!![0])
-        run.waitFor("back on the inspection") { run.shown<AnnotateImageFragment>() == null }
+        host.waitFor("annotation files written") { File(dir, "annotation.jpg_overlay.jpg").isFile && File(dir, "annotation.jpg_merged.jpg").isFile }
+        assertEquals(true, host.responded(id, "safety-q-annotation"))
+        assertEquals(listOf("annotation.jpg"), host.images(owner))
+        assertEquals("annotation", host.response(id, "safety-q-annotation")!![0])
+        host.waitFor("back on the inspection") { activity.shown<AnnotateImageFragment>() == null }
 
-        run.questionView("safety-q-annotation").findViewById<View>(R.id.annotationHint).performClick()
-        run.waitFor("annotation screen again") { run.shown<AnnotateImageFragment>()?.let { annotationOverlay(it) } != null }
-        screen = run.shown<AnnotateImageFragment>()!!
+        host.questionView(activity, "safety-q-annotation").findViewById<View>(R.id.annotationHint).performClick()
+        host.waitFor("annotation screen again") { activity.shown<AnnotateImageFragment>()?.let { annotationOverlay(it) } != null }
+        screen = activity.shown<AnnotateImageFragment>()!!
         screen.requireView().findViewById<View>(R.id.resetAnnotation).performClick()
         screen.requireView().findViewById<View>(R.id.doneButton).performClick()
-        run.waitFor("annotation deleted") { run.responded(id, "safety-q-annotation") == false && run.response(id, "safety-q-annotation") == null }
-        assertEquals(emptyList<String>(), run.images(owner))
-        assertEquals(null, run.response(id, "safety-q-annotation"))
+        host.waitFor("annotation deleted") { host.responded(id, "safety-q-annotation") == false && host.response(id, "safety-q-annotation") == null }
+        assertEquals(emptyList<String>(), host.images(owner))
+        assertEquals(null, host.response(id, "safety-q-annotation"))
         assertFalse(File(dir, "annotation.jpg_overlay.jpg").exists() || File(dir, "annotation.jpg_merged.jpg").exists())
-        run.waitFor("back on the inspection") { run.shown<AnnotateImageFragment>() == null }
+        host.waitFor("back on the inspection") { activity.shown<AnnotateImageFragment>() == null }
     }
 
     @Test
     fun anImageInAQuestionOpensFullScreen() {
-        run.startInspection()
-        run.questionView("safety-q-barcode").findViewById<View>(R.id.imageInsideQuery).performClick()
-        run.waitFor("full screen image") { run.shown<FullScreenImageFragment>() != null }
-        val image = run.shown<FullScreenImageFragment>()!!.requireView().findViewById<android.widget.ImageView>(R.id.imageView)
-        run.waitFor("image loaded") { image.drawable != null }
-        assertNotNull(image.drawable)
+        activity = host.conduct()
+        host.questionView(activity, "safety-q-barcode").findViewById<View>(R.id.imageInsideQuery).performClick()
+        host.waitFor("full screen image") { activity.shown<FullScreenImageFragment>() != null }
+        val image = activity.shown<FullScreenImageFragment>()!!.requireView().findViewById<android.widget.ImageView>(R.id.imageView)
+        // the question's image from the image store (96 x 64), fitted to the screen's width
+        host.waitFor("image loaded") { image.drawable != null }
+        assertEquals(96f / 64, image.drawable.intrinsicWidth.toFloat() / image.drawable.intrinsicHeight, 0.01f)
     }
 }

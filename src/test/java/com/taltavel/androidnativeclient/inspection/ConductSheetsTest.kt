@@ -4,13 +4,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
 import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.conduct
 import com.taltavel.androidnativeclient.testing.inspectionFragment
 import com.taltavel.androidnativeclient.testing.inspectionId
-import com.taltavel.androidnativeclient.testing.loginAndOpenHome
 import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.payload
 import com.taltavel.androidnativeclient.testing.query
@@ -18,7 +17,7 @@ import com.taltavel.androidnativeclient.testing.questionList
 import com.taltavel.androidnativeclient.testing.questionPager
 import com.taltavel.androidnativeclient.testing.questionView
 import com.taltavel.androidnativeclient.testing.row
-import com.taltavel.androidnativeclient.testing.startInspection
+import com.taltavel.androidnativeclient.testing.texts
 import com.taltavel.androidnativeclient.testing.topDialog
 import com.taltavel.androidnativeclient.testing.currentFragment
 import com.taltavel.androidnativeclient.testing.withText
@@ -38,13 +37,9 @@ class ConductSheetsTest {
     @After
     fun stop() = host.stop()
 
-    private fun start() = host.loginAndOpenHome().also {
-        host.startInspection(it, MainNavDirections.actionGlobalToInspectionFragment(1L))
-    }
-
     @Test
     fun dropdownAnswerIsPickedFromTheResponseListSheet() {
-        val activity = start()
+        val activity = host.conduct()
         val id = host.inspectionId()
         host.questionView(activity, "safety-q-dropdown").findViewById<View>(R.id.showOptionsButton).performClick()
         host.idle()
@@ -60,7 +55,7 @@ class ConductSheetsTest {
 
     @Test
     fun noteIsAddedToAQuestion() {
-        val activity = start()
+        val activity = host.conduct()
         val id = host.inspectionId()
         host.questionView(activity, "safety-q-list-single").findViewById<View>(R.id.addExplanationFrame).performClick()
         host.waitFor(what = "note sheet") { activity.topDialog() != null }
@@ -75,22 +70,23 @@ class ConductSheetsTest {
 
     @Test
     fun siteIsChosenFromTheSiteCard() {
-        val activity = start()
+        val activity = host.conduct()
         val id = host.inspectionId()
         host.questionView(activity) { items -> items.indexOfFirst { it.type == "site_selection" } }
             .findViewById<View>(R.id.showOptionsButton).performClick()
         host.waitFor(what = "site sheet") { activity.topDialog(activity.inspectionFragment()) != null }
         val sheet = activity.topDialog(activity.inspectionFragment())!!
-        val sites = sheet.requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)
-        host.row(sites, 1).performClick()
+        val site = host.row(sheet.requireView().findViewById(R.id.optionsRecyclerView), 1)
+        val name = texts(site).single()
+        site.performClick()
         host.waitFor(what = "site saved") {
-            host.query("SELECT site FROM inspection_table WHERE id = ?", id).first()[0] != null
+            host.query("SELECT s.title FROM inspection_table i JOIN site_table s ON s.id = i.site WHERE i.id = ?", id) == listOf(listOf(name))
         }
     }
 
     @Test
     fun repeatedSectionsAreNumberedAgainAfterADelete() {
-        val activity = start()
+        val activity = host.conduct()
         fun copies() = (activity.questionList()!!.adapter as QuestionAdapter).currentList
             .filter { it.repeated == true && it.repeats == "safety-sec-rooms" }
         repeat(2) { n ->
@@ -106,7 +102,7 @@ class ConductSheetsTest {
 
     @Test
     fun outlineIsSearchedAndJumpsToAQuestion() {
-        val activity = start()
+        val activity = host.conduct()
         activity.inspectionFragment()!!.requireView().findViewById<View>(R.id.outlineButton).performClick()
         host.waitFor(what = "outline") { activity.nav.currentDestination?.id == R.id.outlineFragment }
         val outline = activity.currentFragment!!.requireView()
@@ -117,14 +113,16 @@ class ConductSheetsTest {
         host.waitFor(what = "search result") { rows.adapter!!.itemCount in 1..3 }
         host.row(rows, 0).let { (it.withText("Date of the last fire drill") ?: it).performClick() }
         host.waitFor(what = "back at the question") {
-            activity.nav.currentDestination?.id == R.id.inspectionFragment && (activity.questionList()?.adapter?.itemCount ?: 0) > 0
+            val list = activity.questionList()!!
+            (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() ==
+                (list.adapter as QuestionAdapter).currentList.indexOfFirst { it.uuid == "safety-q-date" }
         }
     }
 
     @Test
     @Config(qualifiers = "w900dp-h600dp-land")
     fun tabletOutlineBesideTheQuestionsJumpsToAQuestion() {
-        val activity = start()
+        val activity = host.conduct()
         val inspection = activity.inspectionFragment()!!
         inspection.requireView().findViewById<View>(R.id.outlineButton).performClick()
         host.idle()
@@ -147,7 +145,7 @@ class ConductSheetsTest {
 
     @Test
     fun outlineSwitchesScrollingToSwiping() {
-        val activity = start()
+        val activity = host.conduct()
         activity.inspectionFragment()!!.requireView().findViewById<View>(R.id.outlineButton).performClick()
         host.waitFor(what = "outline") { activity.nav.currentDestination?.id == R.id.outlineFragment }
         activity.currentFragment!!.requireView().findViewById<View>(R.id.firstActionButton).performClick()
@@ -157,13 +155,14 @@ class ConductSheetsTest {
 
     @Test
     fun automaticActionDetailsOpenFromItsCard() {
-        val activity = start()
+        val activity = host.conduct()
         host.questionView(activity, "safety-q-list-single").withText("No")!!.performClick()
         host.waitFor(what = "action card") {
             (activity.questionList()!!.adapter as QuestionAdapter).currentList.any { it.uuid == "safety-act-extinguishers" }
         }
         host.questionView(activity, "safety-act-extinguishers").findViewById<View>(R.id.seeActionDetailsButton).performClick()
         host.waitFor(what = "details sheet") { activity.topDialog() != null }
-        assertTrue(activity.topDialog()!!.requireView().findViewById<View>(R.id.selectDeadline) != null)
+        val shown = texts(activity.topDialog()!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Check the fire extinguishers", "The extinguishers were not checked during the inspection.")))
     }
 }

@@ -9,11 +9,8 @@ import android.os.SystemClock
 import android.speech.RecognizerIntent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.taltavel.androidnativeclient.MainActivity
@@ -21,8 +18,8 @@ import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
 import com.taltavel.androidnativeclient.testing.Host
-import com.taltavel.androidnativeclient.testing.Issue8
 import com.taltavel.androidnativeclient.testing.awaitQuestions
+import com.taltavel.androidnativeclient.testing.conduct
 import com.taltavel.androidnativeclient.testing.inspectionFragment
 import com.taltavel.androidnativeclient.testing.inspectionId
 import com.taltavel.androidnativeclient.testing.loginAndOpenHome
@@ -32,8 +29,12 @@ import com.taltavel.androidnativeclient.testing.payload
 import com.taltavel.androidnativeclient.testing.query
 import com.taltavel.androidnativeclient.testing.questionList
 import com.taltavel.androidnativeclient.testing.questionPager
+import com.taltavel.androidnativeclient.testing.openHome
 import com.taltavel.androidnativeclient.testing.questionView
+import com.taltavel.androidnativeclient.testing.row
+import com.taltavel.androidnativeclient.testing.settle
 import com.taltavel.androidnativeclient.testing.startInspection
+import com.taltavel.androidnativeclient.testing.topDialog
 import com.taltavel.androidnativeclient.testing.withText
 import kotlinx.coroutines.Job
 import org.junit.After
@@ -46,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 /** The conduct jobs driven from the program's start: logged in, home synced, the app's own navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,6 @@ class StartInspectionTest {
 
     @Test
     fun templateStartsInTheScrollingListChosenOnTheOnboarding() {
-        ShadowLog.stream = System.out
         val activity = host.loginAndOpenHome()
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L), scrolling = true)
         assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
@@ -79,7 +78,7 @@ class StartInspectionTest {
         val activity = host.loginAndOpenHome()
         // To-do 13 is not the inspector's own, so its inspection comes from the server (the pending list's path).
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(603L, InspectionAction.START_FROM_TODO, todoId = 13L, deadline = 1L))
-        assertEquals(listOf("13", "1"), host.query("SELECT todoId, deadline FROM inspection_table WHERE id = 603").first())
+        assertEquals(listOf("13", "1"), host.query("SELECT todoId, deadline FROM inspection_table WHERE id = ?", 603).first())
     }
 
     @Test
@@ -88,31 +87,31 @@ class StartInspectionTest {
         // The home sync stores the inspector's to-dos with their inspections.
         host.waitFor(what = "to-do synced") {
             host.query("SELECT count(*) FROM todo_table").first()[0]!!.toInt() >= 3 &&
-                host.query("SELECT id FROM inspection_table WHERE id = 602").isNotEmpty()
+                host.query("SELECT id FROM inspection_table WHERE id = ?", 602).isNotEmpty()
         }
         host.idle(2)
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(602L, InspectionAction.START_FROM_MY_TODO))
-        host.waitFor(what = "started") { host.query("SELECT startedAt FROM inspection_table WHERE id = 602").first()[0] != null }
+        host.waitFor(what = "started") { host.query("SELECT startedAt FROM inspection_table WHERE id = ?", 602).first()[0] != null }
         assertTrue(activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
     }
 
     @Test
     fun pendingTodoWhoseInspectionTheHomeSyncStoredStarts() {
-        val home = Issue8(host).startHome("inspector@northwind.test", "inspect123")
-        host.waitFor(what = "to-do synced") { host.query("SELECT uuid FROM response_set_table WHERE inspectionId = 602").isNotEmpty() }
+        val activity = host.openHome("inspector@northwind.test", "inspect123")
+        host.waitFor(what = "to-do synced") { host.query("SELECT uuid FROM response_set_table WHERE inspectionId = ?", 602).isNotEmpty() }
         // The pending list starts to-do 12 from the server's copy of inspection 602, which the sync already stored.
-        home.view<View>(R.id.todoDrawerButton).performClick()
-        repeat(3) { home.settle(10); host.idle(1) }
-        home.row(home.view(R.id.recyclerViewStartedInspections), "Kitchen hygiene check").performClick()
-        host.awaitQuestions(home.activity)
-        assertTrue(home.activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
-        assertEquals("12", host.query("SELECT todoId FROM inspection_table WHERE id = 602").first()[0])
+        activity.findViewById<View>(R.id.todoDrawerButton).performClick()
+        repeat(3) { host.settle(10); host.idle(1) }
+        host.row(activity.findViewById(R.id.recyclerViewStartedInspections), "Kitchen hygiene check").performClick()
+        host.awaitQuestions(activity)
+        assertTrue(activity.adapter().currentList.any { it.uuid == "kitchen-q3" })
+        assertEquals("12", host.query("SELECT todoId FROM inspection_table WHERE id = ?", 602).first()[0])
     }
 
     @Test
     fun recreatedInspectionScreenKeepsItsOneDraft() {
         val controller = host.loginAndOpenHomeController()
-        host.waitFor(what = "to-dos synced") { host.query("SELECT id FROM inspection_table WHERE id IN (601, 602)").size == 2 }
+        host.waitFor(what = "to-dos synced") { host.query("SELECT id FROM inspection_table WHERE id IN (?, ?)", 601, 602).size == 2 }
         // The first start passes the onboarding (which reopens the screen as a reload); the second starts afresh.
         host.startInspection(controller.get(), MainNavDirections.actionGlobalToInspectionFragment(3L))
         controller.get().nav.popBackStack()
@@ -137,8 +136,7 @@ class StartInspectionTest {
 
     @Test
     fun answersEachTypeAndTheConditionalSectionFollows() {
-        val activity = host.loginAndOpenHome()
-        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val activity = host.conduct()
         val id = host.inspectionId()
 
         host.questionView(activity, "safety-q-text").findViewById<EditText>(R.id.stringEditTextAnswer).setText("Alice")
@@ -163,8 +161,7 @@ class StartInspectionTest {
 
     @Test
     fun dateTimeIsPickedInItsDialogsAndTheSignatureIsDrawn() {
-        val activity = host.loginAndOpenHome()
-        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val activity = host.conduct()
         val id = host.inspectionId()
 
         // Date and time: the date dialog, then the time dialog, each set and confirmed as a person does.
@@ -195,8 +192,7 @@ class StartInspectionTest {
 
     @Test
     fun dictationFillsTheTextAnswer() {
-        val activity = host.loginAndOpenHome()
-        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L))
+        val activity = host.conduct(3L)
         val id = host.inspectionId()
         val field = host.questionView(activity, "vehicle-q0").findViewById<EditText>(R.id.stringEditTextAnswer)
         val now = SystemClock.uptimeMillis()
@@ -217,8 +213,7 @@ class StartInspectionTest {
 
     @Test
     fun requiredAnswersGateTheFinish() {
-        val activity = host.loginAndOpenHome()
-        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val activity = host.conduct()
         val end = host.questionView(activity, null)
         assertNotNull(end.findViewById<View>(R.id.incompleteMessage))
         assertNull(end.findViewById<View>(R.id.submitNowButton))
@@ -226,8 +221,7 @@ class StartInspectionTest {
 
     @Test
     fun finishQueuesTheInspectionAndShowsTheDoneScreen() {
-        val activity = host.loginAndOpenHome()
-        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L))
+        val activity = host.conduct(3L)
         val id = host.inspectionId()
         host.questionView(activity, null).findViewById<View>(R.id.submitNowButton).performClick()
         host.waitFor(what = "done screen") { activity.nav.currentDestination?.id == R.id.inspectionDoneFragment }
@@ -236,8 +230,7 @@ class StartInspectionTest {
 
     @Test
     fun pauseKeepsTheDraftOrDeletesItsAnswers() {
-        val activity = host.loginAndOpenHome()
-        host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L))
+        val activity = host.conduct(3L)
         val id = host.inspectionId()
         host.questionView(activity, "vehicle-q3").findViewById<CheckBox>(R.id.checkbox).performClick()
         host.waitFor(what = "checkbox saved") { host.payload(id, "vehicle-q3") == "true" }
@@ -245,9 +238,7 @@ class StartInspectionTest {
         fun pause(button: Int) {
             activity.inspectionFragment()!!.requireView().findViewById<View>(R.id.pauseButton).performClick()
             host.waitFor(what = "pause sheet") { activity.nav.currentDestination?.id == R.id.pauseInspection }
-            val sheet = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!
-                .childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-            sheet.requireView().findViewById<View>(button).performClick()
+            activity.topDialog()!!.requireView().findViewById<View>(button).performClick()
             host.waitFor(what = "back home") { activity.nav.currentDestination?.id != R.id.inspectionFragment && activity.nav.currentDestination?.id != R.id.pauseInspection }
         }
         pause(R.id.saveLocallyButton)

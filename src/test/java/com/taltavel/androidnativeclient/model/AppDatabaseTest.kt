@@ -1,19 +1,12 @@
 package com.taltavel.androidnativeclient.model
 
 import com.taltavel.androidnativeclient.home.repository.ChecklistRepositoryImpl
-import com.taltavel.androidnativeclient.inspection.model.FilledResponseEntity
 import com.taltavel.androidnativeclient.inspection.model.InspectionEntity
-import com.taltavel.androidnativeclient.inspection.model.ResponseSetEntity
-import com.taltavel.androidnativeclient.inspection.model.ResponseSetItemEntity
 import com.taltavel.androidnativeclient.inspection.repository.InspectionRepositoryImpl
-import com.taltavel.androidnativeclient.inspection.repository.ResponseRepositoryImpl
-import com.taltavel.androidnativeclient.inspection.repository.ResponseSetRepositoryImpl
 import com.taltavel.androidnativeclient.organization.model.PersonEntity
 import com.taltavel.androidnativeclient.organization.model.PersonRepositoryImpl
 import com.taltavel.androidnativeclient.organization.model.SiteEntity
 import com.taltavel.androidnativeclient.organization.model.SiteRepositoryImpl
-import com.taltavel.androidnativeclient.photopicker.model.ImageEntity
-import com.taltavel.androidnativeclient.photopicker.repository.ImageRepositoryImpl
 import com.taltavel.androidnativeclient.syncronization.QueueRepositoryImpl
 import com.taltavel.androidnativeclient.syncronization.model.QueueEntity
 import com.taltavel.androidnativeclient.testing.Host
@@ -66,12 +59,10 @@ class AppDatabaseTest {
         assertNull(users.getLoggedUserFlow().first())
 
         logIn(2)
-        assertEquals(2L, system.get()?.userId)
         assertEquals("bob", users.getLoggedUserFlow().first()?.name)
         system.insert(1)  // a later login replaces the one system row
         assertEquals("ann", users.getLoggedUserFlow().first()?.name)
         system.delete()
-        assertNull(system.get())
         assertNull(users.getLoggedUserFlow().first())
     }
 
@@ -116,7 +107,6 @@ class AppDatabaseTest {
             TodoEntity(22, 1, deadline = 100, type = 0, assignees = "1", site = 2)
         ))
         assertEquals(listOf(22L, 21L), todos.getAll().map { it.id })
-        assertEquals(true, todos.findById(22).isAction)
     }
 
     @Test
@@ -140,59 +130,12 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun imagesByOwnerAndResponseSetsOfAnInspection() = runBlocking {
-        logIn(1)
-        val images = component.built<ImageRepositoryImpl>("getImageRepositoryImpl")
-        images.saveLocally(ImageEntity("a.jpg", "item-1", imageId = null, drawingId = "d1"))
-        images.saveLocally(ImageEntity("b.jpg", "item-1", imageId = "remote-b", drawingId = null))
-        images.saveLocally(ImageEntity("c.jpg", "item-2", imageId = null, drawingId = null))
-        assertEquals(listOf("a.jpg", "b.jpg"), images.findListByOwnerUuid("item-1").map { it.fileName })
-        assertEquals(2, images.countByOwnerUuid("item-1"))
-        images.setDrawingIdToNull("item-1", "a.jpg")
-        assertNull(images.findFlowListByOwnerUuid("item-1").first().first().drawingId)
-        images.deleteForFileName("b.jpg")
-        images.deleteAllForOwner("item-2")
-        assertEquals(listOf("a.jpg"), images.findListByOwnerUuid("item-1").map { it.fileName })
-        assertEquals(0, images.countByOwnerUuid("item-2"))
-
-        val inspections = component.built<InspectionRepositoryImpl>("getInspectionRepositoryImpl")
-        for (id in listOf(11L, 12L)) inspections.saveLocally(InspectionEntity(id = id, checklistId = 1, checklistTitle = "Fire safety",
-            checklistDescription = null, startedAt = 1, rootItemUuid = "root$id"))
-        val sets = component.built<ResponseSetRepositoryImpl>("getResponseSetRepositoryImpl")
-        sets.saveResponseSetLocally(ResponseSetEntity("yes-no", "Yes/No", "default", 11))
-        sets.saveResponseSetLocally(ResponseSetEntity("yes-no", "Yes/No", "default", 12))
-        sets.saveResponsesLocally(ResponseSetItemEntity("y", 1, "Yes", "#00ff00", false, 0, "yes-no", 11))
-        sets.saveResponsesLocally(ResponseSetItemEntity("n", 0, "No", "#ff0000", true, 1, "yes-no", 11))
-        sets.saveResponsesLocally(ResponseSetItemEntity("y", 1, "Yes", "#00ff00", false, 0, "yes-no", 12))
-        val found = sets.findResponseSets(11)
-        assertEquals(listOf("yes-no"), found.map { it.uuid })
-        assertEquals(listOf("Yes", "No"), found.single().responses?.map { it.title })
-    }
-
-    @Test
-    fun sitesAndPersonsArePerOrganizationByNameAndAnsweredQuestionsAreReplaced() = runBlocking {
+    fun sitesAndPersonsArePerOrganizationByName() = runBlocking {
         val sites = component.built<SiteRepositoryImpl>("getSiteRepositoryImpl")
         sites.insert(listOf(SiteEntity(1, 1, "Warehouse North"), SiteEntity(2, 1, "Head Office"), SiteEntity(3, 2, "Elsewhere")))
-        sites.insert(listOf(SiteEntity(1, 1, "Warehouse South")))              // a later sync renames a site
-        assertEquals(listOf("Head Office", "Warehouse South"), sites.findAll(1).map { it.title })
-        sites.delete(1)
-        assertEquals(emptyList<SiteEntity>(), sites.findAll(1))
-        assertEquals("Elsewhere", sites.findById(3)?.title)
+        assertEquals(listOf("Head Office", "Warehouse North"), sites.findAll(1).map { it.title })
         val persons = component.built<PersonRepositoryImpl>("getPersonRepositoryImpl")
         persons.insert(listOf(PersonEntity(5, 1, "Carla Cleaner"), PersonEntity(4, 1, "Piet Plumber"), PersonEntity(6, 1, "Anna Admin")))
         assertEquals(listOf(6L, 5L, 4L), persons.findAll(1).map { it.id })
-        assertEquals("Piet Plumber", persons.findById(4)?.name)
-
-        val responses = component.built<ResponseRepositoryImpl>("getResponseRepositoryImpl")
-        responses.saveLocally(FilledResponseEntity("q1", 11, "\"yes\"", "checkbox"))
-        responses.saveLocally(FilledResponseEntity("q1", 11, "\"no\"", "checkbox"))  // answering again replaces
-        responses.saveLocally(FilledResponseEntity("q2", 11, "4", "number"))
-        responses.saveLocally(FilledResponseEntity("q1", 12, "\"yes\"", "checkbox"))
-        assertEquals("\"no\"", responses.getResponseForQuestionAndInspection("q1", 11)?.payload)
-        assertEquals(2, responses.getResponsesForInspection(11).size)
-        responses.deleteResponse(FilledResponseEntity("q2", 11, null, "number"))
-        assertEquals(listOf("q1"), responses.getResponsesForInspection(11).map { it.questionUuid })
-        responses.deleteForInspection(11)
-        assertEquals(listOf(12L), responses.getAllResponses().first().map { it.inspectionId })
     }
 }

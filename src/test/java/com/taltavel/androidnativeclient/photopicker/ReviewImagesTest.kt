@@ -1,19 +1,27 @@
 package com.taltavel.androidnativeclient.photopicker
 
-import android.app.Activity
-import android.content.ClipData
-import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.testing.Host
-import com.taltavel.androidnativeclient.testing.Issue10
-import java.io.ByteArrayInputStream
+import com.taltavel.androidnativeclient.testing.awaitShown
+import com.taltavel.androidnativeclient.testing.conduct
+import com.taltavel.androidnativeclient.testing.galleryPicks
+import com.taltavel.androidnativeclient.testing.images
+import com.taltavel.androidnativeclient.testing.inspectionId
+import com.taltavel.androidnativeclient.testing.jpeg
+import com.taltavel.androidnativeclient.testing.openCamera
+import com.taltavel.androidnativeclient.testing.questionView
+import com.taltavel.androidnativeclient.testing.response
+import com.taltavel.androidnativeclient.testing.row
+import com.taltavel.androidnativeclient.testing.responded
+import com.taltavel.androidnativeclient.testing.shown
+import com.taltavel.androidnativeclient.testing.stroke
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,27 +31,19 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewImagesTest {
     private val host = Host()
-    private val run = Issue10(host)
+    private lateinit var activity: MainActivity
 
     @After
     fun stop() = host.stop()
 
-    /** The documents UI answers the camera screen's ACTION_OPEN_DOCUMENT with two picked images. */
+    /** The documents UI answers the camera screen's gallery button with two picked images. */
     private fun addTwoPhotosFromTheGallery(camera: CameraFragment) {
         camera.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
-        val request = shadowOf(run.activity).nextStartedActivityForResult.intent
-        val uris = listOf(Color.GREEN, Color.BLUE).mapIndexed { i, color ->
-            Uri.parse("content://com.android.providers.media.documents/document/image%3A${i + 1}").also {
-                shadowOf(host.app.contentResolver).registerInputStream(it, ByteArrayInputStream(run.jpeg(color)))
-            }
-        }
-        val data = Intent().apply { clipData = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
-        shadowOf(run.activity).receiveResult(request, Activity.RESULT_OK, data)
+        host.galleryPicks(activity, jpeg(Color.GREEN), jpeg(Color.BLUE))
     }
 
     private fun overlay(review: ReviewImagesFragment): DrawOverlayView? =
@@ -53,25 +53,26 @@ class ReviewImagesTest {
 
     @Test
     fun reviewPagesDrawsInAChosenColourAndDeletes() {
-        val id = run.startInspection()
+        activity = host.conduct()
+        val id = host.inspectionId()
         val owner = "safety-q-photo_$id"
-        val camera = run.openCamera(run.questionView("safety-q-photo").findViewById(R.id.pickPhotoButton))
+        val camera = host.openCamera(activity, host.questionView(activity, "safety-q-photo").findViewById(R.id.pickPhotoButton))
         addTwoPhotosFromTheGallery(camera)
-        run.waitFor("picked images saved") { run.images(owner).size == 2 }
-        val (first, second) = run.images(owner)
-        run.waitFor("thumbnail") { camera.requireView().findViewById<View>(R.id.thumbnailFrame).visibility == View.VISIBLE }
+        host.waitFor("picked images saved") { host.images(owner).size == 2 }
+        val (first, second) = host.images(owner)
+        host.waitFor("thumbnail") { camera.requireView().findViewById<View>(R.id.thumbnailFrame).visibility == View.VISIBLE }
 
         camera.requireView().findViewById<View>(R.id.thumbnailFrame).performClick()
-        run.waitFor("review screen") { run.shown<ReviewImagesFragment>() != null }
-        val review = run.shown<ReviewImagesFragment>()!!
-        run.waitFor("first image shown with its overlay") { overlay(review) != null }
+        host.waitFor("review screen") { activity.shown<ReviewImagesFragment>() != null }
+        val review = activity.shown<ReviewImagesFragment>()!!
+        host.waitFor("first image shown with its overlay") { overlay(review) != null }
         val firstOverlay = overlay(review)
 
         // page: the thumbnail strip holds the add placeholder, then the images
         val strip = review.requireView().findViewById<RecyclerView>(R.id.thumbnailsRecyclerView)
         assertEquals(3, strip.adapter!!.itemCount)
         strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        run.waitFor("second image shown") { overlay(review).let { it != null && it !== firstOverlay } }
+        host.waitFor("second image shown") { overlay(review).let { it != null && it !== firstOverlay } }
         assertNotSame(firstOverlay, overlay(review))
 
         // draw in blue
@@ -82,42 +83,66 @@ class ReviewImagesTest {
         assertEquals(PenColor.values().size - 1, colours.childCount)
         colours.getChildAt(PenColor.values().filter { it != PenColor.RED }.indexOf(PenColor.BLUE)).performClick()
         assertEquals(host.app.getColor(PenColor.BLUE.resourceColor), overlay(review)!!.color)
-        run.stroke(overlay(review)!!)
+        stroke(overlay(review)!!)
         view.findViewById<View>(R.id.doneButton).performClick()
         val dir = host.app.getOutputDirectoryImages()
-        run.waitFor("overlay and merged files of the second image") {
+        host.waitFor("overlay and merged files of the second image") {
             File(dir, "${second}_overlay.jpg").isFile && File(dir, "${second}_merged.jpg").isFile
         }
         assertFalse(File(dir, "${first}_overlay.jpg").exists())
 
         // delete the shown (second) image: its files and row go, the question stays answered by the first
         view.findViewById<View>(R.id.deleteCurrentImageButton).performClick()
-        run.waitFor("deleted") { run.images(owner) == listOf(first) }
+        host.waitFor("deleted") { host.images(owner) == listOf(first) }
         assertFalse(File(dir, second).exists() || File(dir, "${second}_overlay.jpg").exists() || File(dir, "${second}_merged.jpg").exists())
-        run.waitFor("review screen closed") { run.shown<ReviewImagesFragment>() == null }
-        assertEquals(true, run.responded(id, "safety-q-photo"))
-        assertEquals("photo", run.response(id, "safety-q-photo")!![0])
+        host.waitFor("review screen closed") { activity.shown<ReviewImagesFragment>() == null }
+        assertEquals(true, host.responded(id, "safety-q-photo"))
+        assertEquals("photo", host.response(id, "safety-q-photo")!![0])
     }
 
     @Test
     fun deletingTheLastPhotoLeavesTheQuestionUnanswered() {
-        val id = run.startInspection()
+        activity = host.conduct()
+        val id = host.inspectionId()
         val owner = "safety-q-photo_$id"
-        val camera = run.openCamera(run.questionView("safety-q-photo").findViewById(R.id.pickPhotoButton))
+        val camera = host.openCamera(activity, host.questionView(activity, "safety-q-photo").findViewById(R.id.pickPhotoButton))
         addTwoPhotosFromTheGallery(camera)
-        run.waitFor("picked images saved") { run.images(owner).size == 2 }
+        host.waitFor("picked images saved") { host.images(owner).size == 2 }
         repeat(2) { n ->
             if (n == 1) {
-                run.waitFor("camera again") { run.shown<CameraFragment>() != null && run.shown<ReviewImagesFragment>() == null }
+                host.waitFor("camera again") { activity.shown<CameraFragment>() != null && activity.shown<ReviewImagesFragment>() == null }
                 host.idle(1)
             }
-            run.shown<CameraFragment>()!!.requireView().findViewById<View>(R.id.thumbnailFrame).performClick()
-            run.waitFor("review screen") { run.shown<ReviewImagesFragment>()?.let { overlay(it) } != null }
-            run.shown<ReviewImagesFragment>()!!.requireView().findViewById<View>(R.id.deleteCurrentImageButton).performClick()
-            run.waitFor("deleted") { run.images(owner).size == 1 - n }
-            if (n == 0) assertEquals(true, run.responded(id, "safety-q-photo"))
+            activity.shown<CameraFragment>()!!.requireView().findViewById<View>(R.id.thumbnailFrame).performClick()
+            host.waitFor("review screen") { activity.shown<ReviewImagesFragment>()?.let { overlay(it) } != null }
+            activity.shown<ReviewImagesFragment>()!!.requireView().findViewById<View>(R.id.deleteCurrentImageButton).performClick()
+            host.waitFor("deleted") { host.images(owner).size == 1 - n }
+            if (n == 0) assertEquals(true, host.responded(id, "safety-q-photo"))
         }
-        run.waitFor("answer cleared") { run.responded(id, "safety-q-photo") == false }
-        assertNull(run.response(id, "safety-q-photo"))
+        host.waitFor("answer cleared") { host.responded(id, "safety-q-photo") == false }
+        assertNull(host.response(id, "safety-q-photo"))
+    }
+
+    /** A photo on its question opens alone for review; deleting it there takes it off the question. */
+    @Test
+    fun aQuestionsPhotoIsReviewedAloneAndDeleted() {
+        activity = host.conduct()
+        val id = host.inspectionId()
+        val camera = host.openCamera(activity, host.questionView(activity, "safety-q-photo").findViewById(R.id.pickPhotoButton))
+        camera.requireView().findViewById<View>(R.id.pickFromGalleryButton).performClick()
+        host.galleryPicks(activity, jpeg(Color.GREEN))
+        val badge = camera.requireView().findViewById<android.widget.TextView>(R.id.counterBadge)
+        host.waitFor("picked image saved, the camera's counter at 1 (the inspection reloads then)") {
+            host.images("safety-q-photo_$id").size == 1 && badge.text.toString() == "1"
+        }
+        camera.requireView().findViewById<View>(R.id.backButton).performClick()
+        host.waitFor("thumbnail on the question") {
+            activity.shown<CameraFragment>() == null &&
+                host.row(host.questionView(activity, "safety-q-photo").findViewById(R.id.thumbnailsRecyclerView), 0).performClick()
+        }
+        val review = host.awaitShown<ReviewImageFragment>(activity)
+        review.requireView().findViewById<View>(R.id.deleteCurrentImageButton).performClick()
+        host.waitFor("deleted and back on the inspection") { host.images("safety-q-photo_$id").isEmpty() && activity.shown<ReviewImageFragment>() == null }
+        host.waitFor("answer cleared") { host.responded(id, "safety-q-photo") == false }
     }
 }

@@ -7,7 +7,10 @@ import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.laidOut
+import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.startLoggedIn
+import com.taltavel.androidnativeclient.testing.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,10 +31,10 @@ class ProfileNotificationsBugTest {
 
     @Test
     fun profileIsSavedToTheServer() {
-        val (activity, nav) = host.startLoggedIn()
-        nav.navigate(R.id.action_global_profileFragment)
+        val activity = host.startLoggedIn()
+        activity.nav.navigate(R.id.action_global_profileFragment)
         host.idle()
-        val view = activity.currentFragment()!!.requireView()
+        val view = activity.currentFragment!!.requireView()
         host.waitFor { view.findViewById<TextView>(R.id.emailEditText).text.toString() == "inspector@northwind.test" }
         view.type(R.id.nameEditText, "Ines Inspector")
         view.type(R.id.passwordEditText, "secret99")
@@ -44,10 +47,10 @@ class ProfileNotificationsBugTest {
 
     @Test
     fun mismatchedPasswordConfirmationIsRefused() {
-        val (activity, nav) = host.startLoggedIn()
-        nav.navigate(R.id.action_global_profileFragment)
+        val activity = host.startLoggedIn()
+        activity.nav.navigate(R.id.action_global_profileFragment)
         host.idle()
-        val view = activity.currentFragment()!!.requireView()
+        val view = activity.currentFragment!!.requireView()
         host.waitFor { view.findViewById<TextView>(R.id.emailEditText).text.isNotEmpty() }
         view.type(R.id.nameEditText, "Changed Name")
         view.type(R.id.passwordEditText, "secret99")
@@ -60,17 +63,19 @@ class ProfileNotificationsBugTest {
 
     @Test
     fun notificationsAndTheirSettings() {
-        val (activity, nav) = host.startLoggedIn()
-        nav.navigate(MainNavDirections.actionGlobalNotificationsFragment())
+        val activity = host.startLoggedIn()
+        activity.nav.navigate(MainNavDirections.actionGlobalNotificationsFragment())
         host.idle()
-        val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals(4, list.adapter!!.itemCount)
+        val list = activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // the view model's four cards, each with its time
+        assertEquals(listOf("New inspection available", "New inspections available", "Inspection of colleague overdue", "New inspections available"),
+            texts(list.laidOut()).filter { it != "2 minutes ago" })
+        assertEquals(8, texts(list).size)
 
-        activity.currentFragment()!!.requireView().findViewById<View>(R.id.firstActionButton).performClick()
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.firstActionButton).performClick()
         host.idle()
-        assertEquals(R.id.notificationSettingsFragment, nav.currentDestination?.id)
-        val settings = activity.currentFragment()!!.requireView()
+        assertEquals(R.id.notificationSettingsFragment, activity.nav.currentDestination?.id)
+        val settings = activity.currentFragment!!.requireView()
         val push = settings.findViewById<View>(R.id.pushSectionLayout)
         val email = settings.findViewById<View>(R.id.emailSectionLayout)
         assertEquals(View.VISIBLE, push.visibility)
@@ -85,22 +90,22 @@ class ProfileNotificationsBugTest {
 
     @Test
     fun bugReportGoesToTheServerAndAFailureIsShown() {
-        val (activity, nav) = host.startLoggedIn()
-        nav.navigate(R.id.action_global_reportBugFragment)
+        val activity = host.startLoggedIn()
+        activity.nav.navigate(R.id.action_global_reportBugFragment)
         host.idle()
-        var view = activity.currentFragment()!!.requireView()
+        var view = activity.currentFragment!!.requireView()
         host.server.failNext("POST", "v2/profile/bug-reports", 500)
         view.type(R.id.stringEditTextAnswer, "The list does not refresh")
         view.findViewById<View>(R.id.sendBugReportButton).performClick()
         host.waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(host.app.getString(R.string.report_result_failed), ShadowToast.getTextOfLatestToast())
         assertTrue(host.server.store.bugReports.isEmpty())
-        assertEquals(R.id.reportBugFragment, nav.currentDestination?.id)
+        assertEquals(R.id.reportBugFragment, activity.nav.currentDestination?.id)
 
         view.findViewById<View>(R.id.sendBugReportButton).performClick()
         host.waitFor { host.server.store.bugReports.isNotEmpty() }
         assertEquals("The list does not refresh", host.server.store.bugReports.single()["description"])
-        host.waitFor { nav.currentDestination?.id != R.id.reportBugFragment }
+        host.waitFor { activity.nav.currentDestination?.id != R.id.reportBugFragment }
         assertEquals(host.app.getString(R.string.report_bug_success), ShadowToast.getTextOfLatestToast())
     }
 }

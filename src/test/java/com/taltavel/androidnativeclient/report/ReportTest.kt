@@ -3,8 +3,6 @@ package com.taltavel.androidnativeclient.report
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.MainActionFragment
 import com.taltavel.androidnativeclient.MainActivity
@@ -13,8 +11,11 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.commonlist.DoneIndexFragmentDirections
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.laidOut
+import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.startLoggedIn
 import com.taltavel.androidnativeclient.testing.texts
+import com.taltavel.androidnativeclient.testing.topDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,28 +33,27 @@ class ReportTest {
     @After
     fun stop() = host.stop()
 
-    private fun openReport(): Pair<MainActivity, androidx.navigation.NavController> {
-        val (activity, nav) = host.startLoggedIn()
-        nav.navigate(MainNavDirections.actionGlobalDoneIndexFragment(MainActionFragment.ListOf.DONE))
+    private fun openReport(): MainActivity {
+        val activity = host.startLoggedIn()
+        activity.nav.navigate(MainNavDirections.actionGlobalDoneIndexFragment(MainActionFragment.ListOf.DONE))
         host.idle()
-        nav.navigate(DoneIndexFragmentDirections.actionDoneIndexFragmentToReportFragment(501L, true))
+        activity.nav.navigate(DoneIndexFragmentDirections.actionDoneIndexFragmentToReportFragment(501L, true))
         host.idle()
-        val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         host.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        return activity to nav
+        return activity
     }
 
     private fun menu(activity: MainActivity): View {
-        activity.currentFragment()!!.requireView().findViewById<View>(R.id.firstActionButton).performClick()
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.firstActionButton).performClick()
         host.idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
-        return (host.childFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireView()
+        return activity.topDialog()!!.requireView()
     }
 
     @Test
     fun doneInspectionReportShowsItsAnswers() {
-        val (activity) = openReport()
-        val shown = texts(activity.currentFragment()!!.requireView().findViewById(R.id.recyclerView))
+        val activity = openReport()
+        val shown = texts(activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).laidOut())
         // Header: title, description, the score and its result range (2 of 4 points = 50 %, the
         // checklist's ranges 0-50 "Failed" and 50-100 "Passed").
         assertEquals(listOf("Site safety inspection", "Every question type of the conduct screen", "Result", "50.00%", "Failed"), shown.take(5))
@@ -72,7 +72,7 @@ class ReportTest {
 
     @Test
     fun sharedPdfGoesToTheChooserThroughTheFileProvider() {
-        val (activity) = openReport()
+        val activity = openReport()
         menu(activity).findViewById<View>(R.id.shareReport).performClick()
         host.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
@@ -87,7 +87,7 @@ class ReportTest {
 
     @Test
     fun downloadOpensThePdfAddress() {
-        val (activity) = openReport()
+        val activity = openReport()
         menu(activity).findViewById<View>(R.id.downloadReport).performClick()
         host.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val view = shadowOf(activity).nextStartedActivity
@@ -97,9 +97,9 @@ class ReportTest {
 
     @Test
     fun editAgainOpensTheInspection() {
-        val (activity, nav) = openReport()
+        val activity = openReport()
         menu(activity).findViewById<View>(R.id.edit).performClick()
-        host.waitFor { nav.currentDestination?.id == R.id.inspectionFragment }
+        host.waitFor { activity.nav.currentDestination?.id == R.id.inspectionFragment }
     }
 
     @Test
@@ -108,10 +108,10 @@ class ReportTest {
         synchronized(store) {
             repeat(10) { store.inspections += mutableMapOf<String, Any?>("organization_id" to 1L, "received_at" to store.now()) }
         }
-        val (activity, nav) = openReport()
+        val activity = openReport()
         menu(activity).findViewById<View>(R.id.edit).performClick()
-        host.waitFor { nav.currentDestination?.id == R.id.messageDialog }
-        assertEquals(activity.getString(R.string.inspection_limit_reached), nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
+        host.waitFor { activity.nav.currentDestination?.id == R.id.messageDialog }
+        assertEquals(activity.getString(R.string.inspection_limit_reached), activity.nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
     }
 
     @Test
@@ -119,15 +119,15 @@ class ReportTest {
         // a device's shared storage with the app's media directory, where the report's images and the
         // full-screen viewer meet ("report/<file>" under it)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
-        val (activity, nav) = openReport()
-        val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        texts(list)
+        val activity = openReport()
+        val list = activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.laidOut()
         val photos = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .mapNotNull { it.findViewById<RecyclerView>(R.id.thumbnailsRecyclerView) }.single { it.visibility == View.VISIBLE }
         assertEquals(1, photos.adapter!!.itemCount)
         photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        host.waitFor { nav.currentDestination?.id == R.id.fullScreenImageFragment }
-        val image = activity.currentFragment()!!.requireView().findViewById<android.widget.ImageView>(R.id.imageView)
+        host.waitFor { activity.nav.currentDestination?.id == R.id.fullScreenImageFragment }
+        val image = activity.currentFragment!!.requireView().findViewById<android.widget.ImageView>(R.id.imageView)
         host.waitFor { image.drawable != null }
     }
 }

@@ -8,7 +8,14 @@ import com.taltavel.androidnativeclient.di.IMAGES_URL_SETTING
 import com.taltavel.androidnativeclient.extensions.convertToBase64
 import com.taltavel.androidnativeclient.extensions.getOutputDirectoryImages
 import com.taltavel.androidnativeclient.inspection.model.Item
-import com.taltavel.androidnativeclient.testing.Issue10
+import android.content.Intent
+import com.taltavel.androidnativeclient.testing.conduct
+import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.questionView
+import com.taltavel.androidnativeclient.testing.laidOut
+import com.taltavel.androidnativeclient.testing.nav
+import com.taltavel.androidnativeclient.testing.query
+import com.taltavel.androidnativeclient.testing.response
 import com.taltavel.androidnativeclient.testing.provided
 import com.taltavel.androidnativeclient.user.repository.SystemRepository
 import com.taltavel.standin.asMap
@@ -28,7 +35,6 @@ import androidx.work.WorkManager
 import com.xwray.groupie.GroupAdapter
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
-import androidx.navigation.fragment.NavHostFragment
 import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.inspection.InspectionAction
@@ -72,8 +78,6 @@ class UploadTest {
     }
 
     private val component get() = host.app.appComponent
-    /** Reads the app's database (one connection for the test). */
-    private val sql by lazy { Issue10(host) }
 
     @After
     fun stop() = host.stop()
@@ -117,7 +121,6 @@ class UploadTest {
     @Test
     fun finishedInspectionIsUploaded() {
         start()
-        val cm = host.app.getSystemService(ConnectivityManager::class.java)
         val before = host.server.store.inspections.size
         val id = submitNewInspection()
         host.waitFor(what = "the upload") { uploadWork()?.state?.isFinished == true }
@@ -156,19 +159,36 @@ class UploadTest {
         assertEquals(row.error, dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
+    /** The done screen after the finish button: once uploaded, its buttons download, share and open the report. */
+    @Test
+    fun doneScreenDownloadsSharesAndOpensTheUploadedReport() {
+        val activity = host.conduct(3L)
+        host.questionView(activity, null).findViewById<View>(R.id.submitNowButton).performClick()
+        host.waitFor(what = "uploaded") { activity.currentFragment!!.requireView().findViewById<View>(R.id.openReportButton).isShown }
+        val remoteId = queued().single().queued.remoteId!!
+        val done = activity.currentFragment!!.requireView()
+        done.findViewById<View>(R.id.downloadReportButton).performClick()
+        host.waitFor(what = "the PDF address") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith(host.server.baseUrl + "v1/inspections/$remoteId.pdf"))
+        done.findViewById<View>(R.id.sharedReportButton).performClick()
+        host.waitFor(what = "the chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        done.findViewById<View>(R.id.openReportButton).performClick()
+        host.waitFor(what = "the report") { activity.nav.currentDestination?.id == R.id.reportFragment }
+        assertEquals(remoteId, activity.nav.currentBackStackEntry!!.arguments!!.getLong("inspectionId"))
+    }
+
     private fun openOutbox(activity: MainActivity): RecyclerView {
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
-        navHost.navController.navigate(R.id.action_global_outboxFragment)
-        host.waitFor(what = "the outbox") { navHost.childFragmentManager.primaryNavigationFragment is OutboxFragment }
-        return navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.recyclerView)
+        activity.nav.navigate(R.id.action_global_outboxFragment)
+        host.waitFor(what = "the outbox") { activity.currentFragment is OutboxFragment }
+        return activity.currentFragment!!.requireView().findViewById(R.id.recyclerView)
     }
 
     /** The text view in a shown row of [list] that reads [text]. */
     private fun row(list: RecyclerView, text: String): View {
         var found: View? = null
         host.waitFor(what = "a row reading $text") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 480, 800)
+            list.laidOut(480, 800)
             found = (0 until list.childCount).map { list.getChildAt(it) }
                 .flatMap { listOfNotNull(it.findViewById<TextView>(R.id.title), it.findViewById<TextView>(R.id.status)) }
                 .firstOrNull { it.text.toString() == text }
@@ -189,7 +209,7 @@ class UploadTest {
         host.waitFor(what = "the upload") { uploadWork()?.state?.isFinished == true }
         assertEquals(QueueManager.INSPECTION_UPLOAD_RESULT_ERROR_NO_LICENSE, uploadWork()!!.outputData.getInt(QueueManager.INSPECTION_UPLOAD_RESULT_KEY, 0))
         assertEquals(before, store.inspections.size)
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
+        val nav = activity.nav
         host.waitFor(what = "the rejected message") { nav.currentDestination?.id == R.id.messageDialog }
         assertEquals(activity.getString(R.string.inspection_rejected), nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
     }
@@ -246,7 +266,7 @@ class UploadTest {
     private fun photo(question: String, inspectionId: Long, listPhotos: Boolean = false) {
         component.cameraViewModel.handleInspectionImageCapturedFromCamera(host.app.getOutputDirectoryImages(), jpeg(), question, inspectionId, !listPhotos)
         host.waitFor(what = "the photo of $question") {
-            sql.query("SELECT count(*) FROM image_table WHERE ownerUuid = ?", "${question}_$inspectionId")[0][0] == "1"
+            host.query("SELECT count(*) FROM image_table WHERE ownerUuid = ?", "${question}_$inspectionId")[0][0] == "1"
         }
     }
 
@@ -258,14 +278,14 @@ class UploadTest {
         val png = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }.convertToBase64(Bitmap.CompressFormat.PNG, 100)
         InspectionViewModel::class.java.getDeclaredMethod("tryToSaveQuestion", Any::class.java, String::class.java, String::class.java, Item::class.java)
             .apply { isAccessible = true }.invoke(this, png, "signature", item.uuid, item)
-        host.waitFor(what = "the signature") { sql.response(inspectionId, item.uuid) != null }
+        host.waitFor(what = "the signature") { host.response(inspectionId, item.uuid) != null }
     }
 
     /** A drawing on the annotation question's image, saved as the annotation screen's done button saves it. */
     private fun InspectionViewModel.annotate(inspectionId: Long) {
         val drawing = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         updateAnnotationImageOverlayEncodedBytes(host.app.getOutputDirectoryImages(), "annotation.image", drawing, drawing, question("safety-q-annotation"))
-        host.waitFor(what = "the drawing") { sql.response(inspectionId, "safety-q-annotation") != null }
+        host.waitFor(what = "the drawing") { host.response(inspectionId, "safety-q-annotation") != null }
     }
 
     @Test
@@ -327,14 +347,14 @@ class UploadTest {
         system.saveBearerAuthToken("")
         submitNewInspection()
         host.waitFor(what = "the logout") { runBlocking { system.get() } == null }
-        assertEquals(listOf(listOf("${Status.WAITING.value}")), sql.query("SELECT status FROM queue_table"))
+        assertEquals(listOf(listOf("${Status.WAITING.value}")), host.query("SELECT status FROM queue_table"))
     }
 
     @Test
     fun periodicSyncWithoutSessionDoesNothing() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         host.waitFor(what = "the periodic sync") { periodicRan("SYNC_WORK_TAG") }
-        assertEquals("0", sql.query("SELECT count(*) FROM checklist_table")[0][0])
+        assertEquals("0", host.query("SELECT count(*) FROM checklist_table")[0][0])
     }
 
     private fun actionWork(): WorkInfo? =

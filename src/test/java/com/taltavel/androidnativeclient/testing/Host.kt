@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -46,13 +47,17 @@ class Host {
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
-    /** Waits (real time, main looper idled) until [done] holds; fails after [seconds]. */
-    fun waitFor(seconds: Int = 20, what: String = "condition", done: () -> Boolean) {
+    /**
+     * Waits until [done] holds (a condition that throws counts as not yet); fails after [seconds]. The main
+     * looper's clock runs along with real time, so the app's own delays (e.g. debounces) pass as on a device.
+     */
+    fun waitFor(what: String = "condition", seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             idle()
-            if (done()) return
+            if (runCatching(done).getOrDefault(false)) return
             Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         throw AssertionError("timed out waiting for $what")
     }

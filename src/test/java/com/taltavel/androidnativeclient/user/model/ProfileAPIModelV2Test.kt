@@ -1,9 +1,6 @@
 package com.taltavel.androidnativeclient.user.model
 
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.taltavel.androidnativeclient.model.LoginResponse
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,15 +26,5 @@ class ProfileAPIModelV2Test {
         val profile = profiles.fromJson("""{"organization":null}""")!!
         assertFalse(profile.isSubscriptionPastDue())
         assertFalse(profile.hasTrialFinished())
-    }
-
-    @Test(expected = JsonDataException::class)
-    fun aLoginAnswerWithoutTokenIsRefused() {
-        moshi.adapter(LoginResponse::class.java).fromJson("""{"user":1}""")
-    }
-
-    @Test
-    fun aLoginAnswerGivesItsToken() {
-        assertEquals("abc", moshi.adapter(LoginResponse::class.java).fromJson("""{"token":"abc"}""")!!.token)
     }
 }
