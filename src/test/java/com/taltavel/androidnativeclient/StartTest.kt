@@ -3,16 +3,15 @@ package com.taltavel.androidnativeclient
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.taltavel.androidnativeclient.testing.Host
+import com.taltavel.androidnativeclient.testing.nav
+import com.taltavel.androidnativeclient.testing.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,31 +59,14 @@ class StartTest {
         assertNull(nav.previousBackStackEntry)
 
         activity.findViewById<Button>(R.id.buttonLogout).performClick()
-        awaitMain { nav.currentDestination?.id == R.id.loginsignupdecision_dest }
+        host.waitFor { nav.currentDestination?.id == R.id.loginsignupdecision_dest }
         assertFalse(host.app.appComponent.authenticationViewModel.isTokenValid())
         assertNull(nav.previousBackStackEntry)
     }
 
-    private fun startMainActivity(): NavController {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.passSplash()
-        return (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
-    }
+    private fun startMainActivity(): NavController = host.startApp().also { activity = it }.nav
 
-    private fun logIn() {
-        val viewModel = host.app.appComponent.authenticationViewModel
-        viewModel.login(EMAIL, PASSWORD)
-        awaitMain { viewModel.loggedUser.value != null }
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        repeat(100) {
-            host.idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        fail("condition not met in 10 s")
-    }
+    private fun logIn() = host.login(EMAIL, PASSWORD)
 
     private companion object {
         const val EMAIL = "inspector@northwind.test"
