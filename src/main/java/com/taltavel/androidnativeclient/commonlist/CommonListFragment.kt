@@ -144,6 +144,19 @@ abstract class CommonListFragment : MainActionFragment() {
             }
         }
 
+        viewModel.canSelectTemplate.observe(viewLifecycleOwner) { canSelectTemplate ->
+            if (args.listOf == TEMPLATES) {
+                // The add button and the empty message's button open the template library. Their
+                // visibility follows canSelectTemplate, as the issue button's follows canRaiseIssue.
+                for (button in listOf(R.id.addTemplateFab, R.id.buttonAddTemplate)) {
+                    requireView().findViewById<View>(button).setVisible(canSelectTemplate)
+                    requireView().findViewById<View>(button).setOnClickListener {
+                        findNavController().navigateSafe(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
+                    }
+                }
+            }
+        }
+
         viewModel.error.observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 // Template lists never switch to the error view. The list stays visible.

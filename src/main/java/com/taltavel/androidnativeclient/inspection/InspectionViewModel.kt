@@ -376,7 +376,8 @@ class InspectionViewModel @Inject constructor(
             isPreview = isPreview,
             resetBarcode = ::resetBarcode,
             fromTodo = fromTodo,
-            site = this.inspectionModel.site
+            site = this.inspectionModel.site,
+            title = this.inspectionModel.title
         )
         // The starting page is derived from the stored progress, e.g. progress 0.25 with 12
         // questions gives position 3. This only happens on a plain load, and only when no question

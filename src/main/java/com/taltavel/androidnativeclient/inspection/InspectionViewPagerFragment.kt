@@ -238,5 +238,8 @@ class InspectionViewPagerFragment : BaseInspectionFragment() {
                 view!!.viewPager2.setCurrentItem(it, false)
             }
         })
+
+        // Once per view: onDestroyView cancels the job.
+        tilt()
     }
 }

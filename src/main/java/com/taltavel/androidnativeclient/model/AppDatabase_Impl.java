@@ -100,19 +100,19 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `site_table` (`id` INTEGER NOT NULL, `organizationId` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `person_table` (`id` INTEGER NOT NULL, `organizationId` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `inspection_table` (`id` INTEGER NOT NULL, `checklist_id` INTEGER, `checklist_title` TEXT, `checklist_description` TEXT, `startedAt` INTEGER, `conductedAt` INTEGER, `wasSubmited` INTEGER NOT NULL, `progress` REAL NOT NULL, `root` TEXT NOT NULL, `userId` INTEGER NOT NULL, `toBeDeleted` INTEGER NOT NULL, `todoId` INTEGER, `savedAt` INTEGER, `site` INTEGER, `deadline` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `item_table` (`uuid` TEXT NOT NULL, `inspectionId` INTEGER NOT NULL, `type` TEXT NOT NULL, `title` TEXT, `response_type` TEXT, `required` INTEGER, `weight` REAL, `parentUuid` TEXT, `position` INTEGER NOT NULL, `repeat` INTEGER, `repeatCount` INTEGER NOT NULL, `repeated` INTEGER, `repeats` TEXT, `isMultipleSelection` INTEGER, `response_set` TEXT, `checkConditionsFor` TEXT, `notesAllowed` INTEGER, `photosAllowed` INTEGER, `issuesAllowed` INTEGER, `allConditionsMet` INTEGER, `responded` INTEGER, `formatVersion` INTEGER, `isCollapsed` INTEGER, `isDate` INTEGER, `isTime` INTEGER, `isHeader` INTEGER, `isAutomatic` INTEGER, `image` TEXT, `imageId` TEXT, `notes` TEXT, `actionTitle` TEXT, `description` TEXT, `suggestedCorrectiveAction` TEXT, `dueInWeeks` INTEGER, `dueInDays` INTEGER, `dueInHours` INTEGER, `dueInMinutes` INTEGER, `priority` INTEGER, `assignees` TEXT, `automaticAction` TEXT, `visibleForConductor` INTEGER, `allowDrawing` INTEGER, `allowMultiple` INTEGER, `originalUuid` TEXT NOT NULL, `imageInsideQueryId` TEXT, PRIMARY KEY(`uuid`, `inspectionId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `item_table` (`uuid` TEXT NOT NULL, `inspectionId` INTEGER NOT NULL, `type` TEXT NOT NULL, `title` TEXT, `response_type` TEXT, `required` INTEGER, `weight` REAL, `parentUuid` TEXT, `position` INTEGER NOT NULL, `repeat` INTEGER, `repeatCount` INTEGER NOT NULL, `repeated` INTEGER, `repeats` TEXT, `isMultipleSelection` INTEGER, `response_set` TEXT, `checkConditionsFor` TEXT, `notesAllowed` INTEGER, `photosAllowed` INTEGER, `issuesAllowed` INTEGER, `allConditionsMet` INTEGER, `responded` INTEGER, `formatVersion` INTEGER, `isCollapsed` INTEGER, `isDate` INTEGER, `isTime` INTEGER, `isHeader` INTEGER, `isAutomatic` INTEGER, `image` TEXT, `imageId` TEXT, `notes` TEXT, `actionTitle` TEXT, `description` TEXT, `suggestedCorrectiveAction` TEXT, `dueInWeeks` INTEGER, `dueInDays` INTEGER, `dueInHours` INTEGER, `dueInMinutes` INTEGER, `priority` INTEGER, `assignees` TEXT, `automaticAction` TEXT, `visibleForConductor` INTEGER, `allowDrawing` INTEGER, `allowMultiple` INTEGER, `originalUuid` TEXT NOT NULL, `imageInsideQueryId` TEXT, PRIMARY KEY(`uuid`, `inspectionId`), FOREIGN KEY(`inspectionId`) REFERENCES `inspection_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `checklist_table` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `updatedAt` INTEGER, `retrievedAt` INTEGER, `form` TEXT, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `action_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `site` INTEGER, `title` TEXT, `description` TEXT, `suggestedCorrectiveAction` TEXT, `assignees` TEXT, `associateAssignees` TEXT, `deadline` INTEGER, `veryImportant` INTEGER NOT NULL, `performedCorrectiveAction` TEXT, `status` INTEGER, `inspectionId` INTEGER, `questionUuid` TEXT, `actionUuid` TEXT NOT NULL, `userId` INTEGER NOT NULL, `ownerId` INTEGER NOT NULL, `toBeDeleted` INTEGER NOT NULL, `todoId` INTEGER, `type` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `breadcrumb_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `title` TEXT, `response` TEXT, `actionId` INTEGER NOT NULL, `inspectionId` INTEGER)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_breadcrumb_table_actionId` ON `breadcrumb_table` (`actionId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `queue_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `inspectionId` INTEGER, `actionId` INTEGER, `position` INTEGER NOT NULL, `status` INTEGER NOT NULL, `error` TEXT, `inspectionAction` INTEGER, `title` TEXT, `site` TEXT, `remoteId` INTEGER, `userId` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `condition_table` (`uuid` TEXT NOT NULL, `itemUuid` TEXT NOT NULL, `operator` TEXT NOT NULL, `value` TEXT NOT NULL, `inspectionId` INTEGER NOT NULL, `conditionalSectionUuid` TEXT NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`uuid`, `inspectionId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `response_set_table` (`uuid` TEXT NOT NULL, `title` TEXT, `type` TEXT, `inspectionId` INTEGER NOT NULL, PRIMARY KEY(`uuid`, `inspectionId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `condition_table` (`uuid` TEXT NOT NULL, `itemUuid` TEXT NOT NULL, `operator` TEXT NOT NULL, `value` TEXT NOT NULL, `inspectionId` INTEGER NOT NULL, `conditionalSectionUuid` TEXT NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`uuid`, `inspectionId`), FOREIGN KEY(`inspectionId`) REFERENCES `inspection_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `response_set_table` (`uuid` TEXT NOT NULL, `title` TEXT, `type` TEXT, `inspectionId` INTEGER NOT NULL, PRIMARY KEY(`uuid`, `inspectionId`), FOREIGN KEY(`inspectionId`) REFERENCES `inspection_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `response_set_item_table` (`uuid` TEXT NOT NULL, `score` INTEGER, `title` TEXT NOT NULL, `color` TEXT NOT NULL, `negative` INTEGER NOT NULL, `position` INTEGER NOT NULL, `setUuid` TEXT NOT NULL, `inspectionId` INTEGER NOT NULL, PRIMARY KEY(`uuid`, `inspectionId`, `setUuid`), FOREIGN KEY(`inspectionId`) REFERENCES `inspection_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `image_table` (`fileName` TEXT NOT NULL, `ownerUuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `imageId` TEXT, `drawingId` TEXT, `uuid` TEXT, PRIMARY KEY(`fileName`, `ownerUuid`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `todo_table` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `deadline` INTEGER, `type` INTEGER NOT NULL, `assignees` TEXT NOT NULL, `site` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_todo_table_userId` ON `todo_table` (`userId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `response_table` (`questionUuid` TEXT NOT NULL, `inspectionId` INTEGER NOT NULL, `payload` TEXT, `type` TEXT, PRIMARY KEY(`questionUuid`, `inspectionId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `response_table` (`questionUuid` TEXT NOT NULL, `inspectionId` INTEGER NOT NULL, `payload` TEXT, `type` TEXT, PRIMARY KEY(`questionUuid`, `inspectionId`), FOREIGN KEY(`inspectionId`) REFERENCES `inspection_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8f49952faf0ea9f484e83dddcddef549')");
       }
@@ -326,7 +326,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsItemTable.put("allowMultiple", new TableInfo.Column("allowMultiple", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsItemTable.put("originalUuid", new TableInfo.Column("originalUuid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsItemTable.put("imageInsideQueryId", new TableInfo.Column("imageInsideQueryId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysItemTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysItemTable = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysItemTable.add(new TableInfo.ForeignKey("inspection_table", "CASCADE", "NO ACTION", Arrays.asList("inspectionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesItemTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoItemTable = new TableInfo("item_table", _columnsItemTable, _foreignKeysItemTable, _indicesItemTable);
         final TableInfo _existingItemTable = TableInfo.read(db, "item_table");
@@ -427,7 +428,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsConditionTable.put("inspectionId", new TableInfo.Column("inspectionId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsConditionTable.put("conditionalSectionUuid", new TableInfo.Column("conditionalSectionUuid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsConditionTable.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysConditionTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysConditionTable = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysConditionTable.add(new TableInfo.ForeignKey("inspection_table", "CASCADE", "NO ACTION", Arrays.asList("inspectionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesConditionTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoConditionTable = new TableInfo("condition_table", _columnsConditionTable, _foreignKeysConditionTable, _indicesConditionTable);
         final TableInfo _existingConditionTable = TableInfo.read(db, "condition_table");
@@ -441,7 +443,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsResponseSetTable.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResponseSetTable.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResponseSetTable.put("inspectionId", new TableInfo.Column("inspectionId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysResponseSetTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysResponseSetTable = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysResponseSetTable.add(new TableInfo.ForeignKey("inspection_table", "CASCADE", "NO ACTION", Arrays.asList("inspectionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesResponseSetTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoResponseSetTable = new TableInfo("response_set_table", _columnsResponseSetTable, _foreignKeysResponseSetTable, _indicesResponseSetTable);
         final TableInfo _existingResponseSetTable = TableInfo.read(db, "response_set_table");
@@ -508,7 +511,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsResponseTable.put("inspectionId", new TableInfo.Column("inspectionId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResponseTable.put("payload", new TableInfo.Column("payload", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResponseTable.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysResponseTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysResponseTable = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysResponseTable.add(new TableInfo.ForeignKey("inspection_table", "CASCADE", "NO ACTION", Arrays.asList("inspectionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesResponseTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoResponseTable = new TableInfo("response_table", _columnsResponseTable, _foreignKeysResponseTable, _indicesResponseTable);
         final TableInfo _existingResponseTable = TableInfo.read(db, "response_table");

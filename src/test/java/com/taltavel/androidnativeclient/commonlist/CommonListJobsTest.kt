@@ -82,11 +82,11 @@ class CommonListJobsTest {
         assertEquals(listOf("Kitchen hygiene check", "Site safety inspection"), titles().sorted())
     }
 
-    /** J21 for the other lists: a pending to-do starts its inspection, a done one opens its report, an issue the issue screen. */
+    /** J21 for the other lists: a pending to-do starts its inspection, a draft reopens, a done one opens its report, an issue the issue screen. */
     @Test
     fun listsOpenTheirItems() {
         app.startHome()
-        for ((button, target) in listOf(R.id.todoDrawerButton to R.id.inspectionFragment,
+        for ((button, target) in listOf(R.id.todoDrawerButton to R.id.inspectionFragment, R.id.startedDrawerButton to R.id.inspectionFragment,
             R.id.doneDrawerButton to R.id.reportFragment, R.id.createActionDrawerButton to R.id.actionDetailsFragment)) {
             open(button)
             val rows = app.rows(list())

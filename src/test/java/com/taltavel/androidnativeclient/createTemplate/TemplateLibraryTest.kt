@@ -3,14 +3,17 @@ package com.taltavel.androidnativeclient.createTemplate
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.MainActionFragment
+import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
-import com.taltavel.androidnativeclient.commonlist.TemplatesIndexFragmentDirections
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
+import com.taltavel.androidnativeclient.testing.questionList
+import com.taltavel.androidnativeclient.testing.row
 import com.taltavel.androidnativeclient.testing.startLoggedIn
 import com.taltavel.androidnativeclient.testing.texts
 import org.junit.After
@@ -27,13 +30,21 @@ class TemplateLibraryTest {
     @After
     fun stop() = host.stop()
 
-    @Test
-    fun searchAndFilterTheLibraryByCategory() {
+    /** The templates list, as the drawer opens it, and its add button, shown to a user who may pick templates. */
+    private fun openLibrary(): Pair<MainActivity, NavController> {
         val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")
         nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
         host.idle()
-        nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
+        val add = activity.findViewById<View>(R.id.addTemplateFab)
+        host.waitFor { add.isShown }
+        add.performClick()
         host.idle()
+        return activity to nav
+    }
+
+    @Test
+    fun searchAndFilterTheLibraryByCategory() {
+        val (activity, _) = openLibrary()
         val view = activity.currentFragment()!!.requireView()
         val list = view.findViewById<RecyclerView>(R.id.templatesRecyclerView)
         host.waitFor { (list.adapter?.itemCount ?: 0) == 7 }
@@ -60,11 +71,7 @@ class TemplateLibraryTest {
 
     @Test
     fun aLibraryTemplateOpensInPreviewIsSavedAndStarted() {
-        val (activity, nav) = host.startLoggedIn("admin@northwind.test", "admin123")
-        nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
-        host.idle()
-        nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
-        host.idle()
+        val (activity, nav) = openLibrary()
         val list = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.templatesRecyclerView)
         host.waitFor { (list.adapter?.itemCount ?: 0) == 7 }
         texts(list)
@@ -78,6 +85,7 @@ class TemplateLibraryTest {
         host.waitFor { preview().findViewById<View>(R.id.buttonSaveTemplate)?.isShown == true }
         val title = preview().findViewById<TextView>(R.id.previewTitle).text.toString()
         assertEquals(true, host.server.store.templates.any { it["title"] == title })
+        assertEquals(title, host.row(activity.questionList()!!, 0).findViewById<TextView>(R.id.previewTitle).text.toString())
         // the sync fetches checklists changed after its last run (whole seconds): a person saves later than
         // within the second of home's sync, and after it has ended
         val db = com.taltavel.androidnativeclient.model.AppDatabase.buildDatabase(host.app)

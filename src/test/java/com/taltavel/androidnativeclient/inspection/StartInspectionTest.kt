@@ -133,6 +133,11 @@ class StartInspectionTest {
         host.startInspection(activity, MainNavDirections.actionGlobalToInspectionFragment(3L), scrolling = false)
         assertNotNull(activity.questionPager())
         assertNull(activity.questionList())
+        // the swipe hint runs: its message shows and the user's hint count goes up
+        host.waitFor(what = "swipe hint") {
+            activity.findViewById<View>(android.R.id.content).withText(activity.getString(R.string.snackbar_inspection_onboarding)) != null &&
+                host.query("SELECT inspectiontOnboardingSwipeCount FROM user_table WHERE email = ?", "inspector@northwind.test").first()[0] == "1"
+        }
     }
 
     @Test
@@ -257,5 +262,8 @@ class StartInspectionTest {
         pause(R.id.deleteAnswersButton)
         // A template's draft goes as a whole.
         host.waitFor(what = "draft deleted") { host.query("SELECT id FROM inspection_table WHERE id = ?", id).isEmpty() }
+        // with its items and answers, which the next new inspection (taking the same id) would show again
+        assertEquals(emptyList<List<String?>>(), host.query(
+            "SELECT uuid FROM item_table WHERE inspectionId = ? UNION ALL SELECT questionUuid FROM response_table WHERE inspectionId = ?", id, id))
     }
 }

@@ -183,6 +183,10 @@ class AppDatabaseTest {
         assertEquals(listOf(6L, 5L, 4L), persons.findAll(1).map { it.id })
         assertEquals("Piet Plumber", persons.findById(4)?.name)
 
+        logIn(1)
+        val inspections = component.built<InspectionRepositoryImpl>("getInspectionRepositoryImpl")
+        for (id in listOf(11L, 12L)) inspections.saveLocally(InspectionEntity(id = id, checklistId = 1, checklistTitle = "Fire safety",
+            checklistDescription = null, startedAt = 1, rootItemUuid = "root$id"))  // answers belong to a stored inspection
         val responses = component.built<ResponseRepositoryImpl>("getResponseRepositoryImpl")
         responses.saveLocally(FilledResponseEntity("q1", 11, "\"yes\"", "checkbox"))
         responses.saveLocally(FilledResponseEntity("q1", 11, "\"no\"", "checkbox"))  // answering again replaces

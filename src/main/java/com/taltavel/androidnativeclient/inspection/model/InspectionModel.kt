@@ -44,7 +44,8 @@ data class InspectionModel(
             owner = loadedAssignees,
             deadline = deadline,
             id = id,
-            cardType = CustomCardModel.CardType.INSPECTION
+            cardType = CustomCardModel.CardType.INSPECTION,
+            inspectionId = id
         )
     }
 

@@ -87,14 +87,15 @@ class QuestionAdapter @Inject constructor(
         isPreview: Boolean = false,
         resetBarcode: (Item) -> Unit,
         fromTodo: Boolean = false,
-        site: Long? = null
+        site: Long? = null,
+        title: String? = null
     ) {
         // initialize changes the caller's list by adding the synthetic Item(id = 0L), so calling
         // it twice with the same list adds two extra items. A null list leaves this.items
         // unchanged.
         if (items != null) {
             // Extra item for the preview header or the end card
-            val lastQuestion : Item = Item()
+            val lastQuestion : Item = Item(title = title)
             // getItemViewType and onBindViewHolder depend on this position: index 0 for the
             // preview header, itemCount - 1 for the end card. For example, with 5 questions and no
             // preview, itemCount is 6 and position 5 is the end card.
@@ -241,7 +242,7 @@ class QuestionAdapter @Inject constructor(
         super.onBindViewHolder(holder, position)
 
         if (isPreview && position == 0) {
-            holder.itemView.findViewById<TextView>(com.lumiformapp.android.R.id.previewTitle).text = "aaa"
+            holder.itemView.findViewById<TextView>(com.lumiformapp.android.R.id.previewTitle).text = getItem(position).title
             return
         }
 
