@@ -2,16 +2,19 @@ package com.taltavel.androidnativeclient.createTemplate
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.MainActionFragment
+import com.taltavel.androidnativeclient.MainActivity
 import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
-import com.taltavel.androidnativeclient.commonlist.TemplatesIndexFragmentDirections
+import com.taltavel.androidnativeclient.databinding.SelectTemplateFragmentBinding
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
 import com.taltavel.androidnativeclient.testing.laidOut
 import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.query
+import com.taltavel.androidnativeclient.testing.questionList
 import com.taltavel.androidnativeclient.testing.row
 import com.taltavel.androidnativeclient.testing.startLoggedIn
 import com.taltavel.androidnativeclient.testing.texts
@@ -30,16 +33,29 @@ class TemplateLibraryTest {
     @After
     fun stop() = host.stop()
 
-    @Test
-    fun searchAndFilterTheLibraryByCategory() {
+    /** The templates list, as the drawer opens it, and its add button, shown to a user who may pick templates. */
+    private fun openLibrary(): MainActivity {
         val activity = host.startLoggedIn("admin@northwind.test", "admin123")
         activity.nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
         host.idle()
-        activity.nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
+        val add = activity.findViewById<View>(R.id.addTemplateFab)
+        host.waitFor { add.isShown }
+        add.performClick()
         host.idle()
+        return activity
+    }
+
+    @Test
+    fun searchAndFilterTheLibraryByCategory() {
+        val activity = openLibrary()
         val view = activity.currentFragment!!.requireView()
         val list = view.findViewById<RecyclerView>(R.id.templatesRecyclerView)
         host.waitFor { (list.adapter?.itemCount ?: 0) == 7 }
+        // a person searches once the next page, asked for as the last rows show, has come back (empty)
+        texts(list.laidOut())
+        val model = DataBindingUtil.findBinding<SelectTemplateFragmentBinding>(view)!!.viewModel!!
+        val pagesEnded = SelectTemplateViewModel::class.java.getDeclaredField("isItTheEndOfTemplatesPages").apply { isAccessible = true }
+        host.waitFor("the next page") { pagesEnded.getBoolean(model) }
 
         view.findViewById<TextView>(R.id.searchInputText).text = "vehicle"
         host.idle(1) // the field's debounce
@@ -61,11 +77,7 @@ class TemplateLibraryTest {
 
     @Test
     fun aLibraryTemplateOpensInPreviewIsSavedAndStarted() {
-        val activity = host.startLoggedIn("admin@northwind.test", "admin123")
-        activity.nav.navigate(MainNavDirections.actionGlobalTemplateIndexFragment(MainActionFragment.ListOf.TEMPLATES))
-        host.idle()
-        activity.nav.navigate(TemplatesIndexFragmentDirections.commonListToCreateTemplate())
-        host.idle()
+        val activity = openLibrary()
         val list = activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.templatesRecyclerView)
         host.waitFor { (list.adapter?.itemCount ?: 0) == 7 }
         host.row(list, 0).performClick()
@@ -78,6 +90,7 @@ class TemplateLibraryTest {
         host.waitFor { preview().findViewById<View>(R.id.buttonSaveTemplate)?.isShown == true }
         val title = preview().findViewById<TextView>(R.id.previewTitle).text.toString()
         assertEquals(true, host.server.store.templates.any { it["title"] == title })
+        assertEquals(title, host.row(activity.questionList()!!, 0).findViewById<TextView>(R.id.previewTitle).text.toString())
         // the sync fetches checklists changed after its last run (whole seconds): a person saves later than
         // within the second of home's sync, and after it has ended
         val lastSync = { host.query("SELECT max(lastUpdatedChecklists) FROM system_table")[0][0]?.toLong() }
