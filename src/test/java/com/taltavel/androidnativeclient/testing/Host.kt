@@ -26,6 +26,12 @@ class Host {
     val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
 
     init {
+        // A device always has a default handler for uncaught exceptions; without one, Mixpanel's own handler ends
+        // the process (System.exit) on any background thread's exception. This one prints it, as the JVM does.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.print("Exception in thread \"${thread.name}\" ")
+            e.printStackTrace()
+        }
         System.setProperty(API_URL_SETTING, server.baseUrl)
         System.setProperty(IMAGES_URL_SETTING, server.baseUrl)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
