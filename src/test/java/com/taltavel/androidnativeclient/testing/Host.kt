@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import com.taltavel.androidnativeclient.MyApplication
 import com.taltavel.androidnativeclient.di.API_URL_SETTING
@@ -39,6 +40,8 @@ class Host {
         providers?.filter { it.name == InitializationProvider::class.java.name }
             ?.forEach { Robolectric.setupContentProvider(InitializationProvider::class.java, it.authority) }
         setOnline(true)
+        // Each test is a new process on a device; FileProvider's static path cache would keep an earlier test's folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     fun setOnline(online: Boolean) {
