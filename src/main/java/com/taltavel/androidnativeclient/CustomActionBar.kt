@@ -68,6 +68,7 @@ open class CustomActionBar: FrameLayout {
         } else {
             binding.secondActionButton.visibility = View.INVISIBLE
         }
+        typedArray.recycle()
     }
 
     /**
