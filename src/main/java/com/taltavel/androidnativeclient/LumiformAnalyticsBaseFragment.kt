@@ -51,7 +51,7 @@ open class LumiformAnalyticsBaseFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, while the page visit in onCreate is sent once per creation.
-        lumiformAnalytics.sendScreenViewEvent(resolveDestinationPage(), className)
+        lumiformAnalytics.sendScreenViewEvent(resolveDestinationPage(), screenName())
     }
 
     protected fun resolveDestinationPage(): String {
