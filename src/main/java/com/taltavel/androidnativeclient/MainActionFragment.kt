@@ -139,9 +139,12 @@ abstract class MainActionFragment: LumiformAnalyticsBaseFragment(){
                 findNavController().navigate(R.id.action_global_reportBugFragment)
             }
 
+        var logoutObserved = false
         requireView().findViewById<LinearLayout>(R.id.logoutDrawerButton)
             .setOnClickListener {
                 authenticationViewModel.logout()
+            if (logoutObserved) return@setOnClickListener
+            logoutObserved = true
             // Navigation waits until loggedUser emits null after logout.
             authenticationViewModel.loggedUser.observe(viewLifecycleOwner) { user ->
 
