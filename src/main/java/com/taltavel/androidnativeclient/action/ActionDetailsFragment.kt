@@ -176,6 +176,11 @@ class ActionDetailsFragment : LumiformAnalyticsBaseFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * For online actions the photo folder "temp_action_<id>" exists only for this screen and is
      * removed with all its contents when the fragment is destroyed. Offline "action_" folders are
