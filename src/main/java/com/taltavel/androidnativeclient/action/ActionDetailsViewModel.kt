@@ -49,6 +49,7 @@ class ActionDetailsViewModel @Inject constructor(
     private val _closeScreen = MutableLiveData<Boolean>()
     val closeScreen: LiveData<Boolean> get() = _closeScreen
     private var currentPage = 1
+    private var activitiesGeneration = 0
     val toggleProgressEvent = MutableLiveData<Event<Boolean>>()
     private var activitiesList: MutableList<ActivityInternalModel> = mutableListOf()
 
@@ -71,6 +72,7 @@ class ActionDetailsViewModel @Inject constructor(
             }
             createActivitiesRefresher()
         }, {
+            _showProgress.value = false
             Timber.e(it)
         })
     }
@@ -88,6 +90,7 @@ class ActionDetailsViewModel @Inject constructor(
         // Going back to page 1 makes the next result replace the list instead of appending to it.
         isItTheEndOfTemplatesPages = false
         currentPage = 1
+        activitiesGeneration++
         getActivities()
     }
 
@@ -97,7 +100,10 @@ class ActionDetailsViewModel @Inject constructor(
         }
         // Nothing is requested until an action has been loaded.
         _action.value?.let { action ->
-            getActivityPage.invoke(viewModelScope, GetActivityPage.Params(action, currentPage), {
+            val requestedPage = currentPage
+            val generation = activitiesGeneration
+            getActivityPage.invoke(viewModelScope, GetActivityPage.Params(action, requestedPage), {
+                if (generation != activitiesGeneration) return@invoke
                 // An empty page marks the end of the list; reloadActivities clears this flag
                 // again.
                 if (it.isEmpty()) {
@@ -107,7 +113,7 @@ class ActionDetailsViewModel @Inject constructor(
                 // Page 1 replaces the whole list. Later pages are appended, and the adapter is
                 // told about the new range only. For example, with 20 items and 10 more arriving,
                 // it gets notifyItemRangeInserted(20, 10).
-                if (currentPage == 1) {
+                if (requestedPage == 1) {
                     activitiesList = it.toMutableList()
                     activityAdapter.submitList(activitiesList)
                 } else {
@@ -115,7 +121,7 @@ class ActionDetailsViewModel @Inject constructor(
                     activitiesList.addAll(it)
                     activityAdapter.notifyItemRangeInserted(size, it.size)
                 }
-                if (currentPage == 1) {
+                if (requestedPage == 1) {
                     toggleProgressEvent.value = Event(false)
                 }
             }, {
@@ -142,17 +148,19 @@ class ActionDetailsViewModel @Inject constructor(
     }
 
     fun updateToDone() {
-        _action.value?.let {
+        _action.value?.let { action ->
             _showProgress.value = true
+            val previousStatus = action.status
             // The status is changed on the same instance that _action holds, before the update is
             // sent.
-            it.status = ActionStatus.DONE.value
-            updateAction.invoke(viewModelScope, UpdateAction.Params(it), {
+            action.status = ActionStatus.DONE.value
+            updateAction.invoke(viewModelScope, UpdateAction.Params(action), {
                 _closeScreen.value = true
                 _showProgress.value = false
                 reloadActivities()
             }, {
                 Timber.e(it)
+                action.status = previousStatus
                 _showProgress.value = false
             })
         }
@@ -165,6 +173,7 @@ class ActionDetailsViewModel @Inject constructor(
                 _showProgress.value = false
                 _action.value = it
             }, {
+                _showProgress.value = false
                 Timber.e(it)
             })
             reloadActivities()
