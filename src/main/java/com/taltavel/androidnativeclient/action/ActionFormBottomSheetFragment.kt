@@ -146,12 +146,12 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
 
             actionFormViewModel.actionLiveData.value?.deadline?.let { deadline ->
 
-                val offsetFromUtc = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                val offsetFromUtc = TimeZone.getDefault().getOffset(deadline * 1000)
                 // The stored deadline is in seconds, so it is multiplied by 1000 to get
-                // milliseconds, and then the zone's raw offset plus its DST saving is added. For
-                // example, 1_700_000_000 s becomes 1_700_000_000_000 ms, and a zone with a
-                // 3_600_000 ms raw offset and 3_600_000 ms DST saving adds 7_200_000 ms before the
-                // picker reads year, month and day.
+                // milliseconds, and then the default zone's offset at that instant (including DST
+                // only when it applies) is added. The calendar reads the shifted time in UTC, so
+                // the picker's year, month and day match the local date of the deadline.
+                calendar.timeZone = TimeZone.getTimeZone("UTC")
                 calendar.timeInMillis = (deadline * 1000) + offsetFromUtc // tz offset
             }
 
