@@ -2,6 +2,7 @@ package com.taltavel.androidnativeclient.action
 
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.action.model.ActivityInternalModel
 import com.taltavel.androidnativeclient.databinding.DataBindingAdapter
@@ -35,7 +36,10 @@ class ActivityAdapter @Inject constructor() :
         holder.itemView.setOnClickListener {
             // The position is read at click time rather than captured at bind time, so the click
             // follows the row after list changes.
-            itemClickListener?.invoke(getItem(holder.adapterPosition))
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                itemClickListener?.invoke(getItem(clickedPosition))
+            }
         }
 
         holder.itemView.findViewById<View>(R.id.seeDetailsLabel).setOnClickListener {
