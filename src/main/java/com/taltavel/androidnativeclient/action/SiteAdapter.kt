@@ -47,8 +47,8 @@ class SiteAdapter @Inject constructor() : DataBindingAdapter<SiteItem>(
 			site.selected = !site.selected
 			if (site.selected) {
 				// Single selection: deselect every other site
-				for (i in 0 until itemCount) {
-					val temp = getItem(i)
+				for (i in originalSites.indices) {
+					val temp = originalSites[i]
 					if (temp.id != site.id) {
 						temp.selected = false
 					}
