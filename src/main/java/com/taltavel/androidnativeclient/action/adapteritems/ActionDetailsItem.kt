@@ -92,7 +92,7 @@ class ActionDetailsItem(
 			// The string argument is "temp_action_<id>" when isOnline and "action_<id>" otherwise,
 			// e.g. "temp_action_42".
 			viewBinding.thumbnailsRecyclerView.setup(model.photosPath ?: listOf(), { path, isOnline, _, _ ->
-				onImageClickCallback(path, true)
+				onImageClickCallback(path, isOnline)
 			}, null, "${if (isOnline) "temp_action_" else "action_"}${model.id}", true, model.actionUuid)
 		}
 	}
