@@ -112,17 +112,14 @@ class CommonListFilterBottomSheet : BottomSheetDialogFragment() {
           )
         )
       val picker = materialDateBuilder.build()
-      // The positive selection is the picked start/end pair, passed on unchanged.
-      picker.addOnPositiveButtonClickListener {
-        commonListViewModel.filterTimePeriod(it)
-      }
-      // The negative button clears the time period instead of keeping the earlier selection.
-      picker.addOnNegativeButtonClickListener {
-        commonListViewModel.filterTimePeriod(null)
-      }
+      attachTimePeriodListeners(picker)
       // The picker is owned by childFragmentManager, so it is tied to this sheet's lifecycle.
       picker.show(childFragmentManager, "range_date_picker_home_filter")
     }
+    // A picker restored after recreation comes back without its listeners.
+    @Suppress("UNCHECKED_CAST")
+    (childFragmentManager.findFragmentByTag("range_date_picker_home_filter") as? MaterialDatePicker<Pair<Long, Long>>)
+      ?.let { attachTimePeriodListeners(it) }
 
     binding.selectAssignee.setOnClickListener {
       findNavController().navigateSafe(
@@ -325,6 +322,17 @@ class CommonListFilterBottomSheet : BottomSheetDialogFragment() {
       }
 
       ListOf.TEMPLATES -> {}
+    }
+  }
+
+  private fun attachTimePeriodListeners(picker: MaterialDatePicker<Pair<Long, Long>>) {
+    // The positive selection is the picked start/end pair, passed on unchanged.
+    picker.addOnPositiveButtonClickListener {
+      commonListViewModel.filterTimePeriod(it)
+    }
+    // The negative button clears the time period instead of keeping the earlier selection.
+    picker.addOnNegativeButtonClickListener {
+      commonListViewModel.filterTimePeriod(null)
     }
   }
 
