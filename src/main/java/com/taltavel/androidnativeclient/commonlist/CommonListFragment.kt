@@ -92,7 +92,7 @@ abstract class CommonListFragment : MainActionFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.commonListErrorMessage).visibility =
-            View.VISIBLE
+            View.GONE
         // Loading starts before the observers below attach. LiveData still hands each new observer
         // its latest value, so nothing emitted in between is lost.
         viewModel.start(args.listOf)
