@@ -95,7 +95,7 @@ class CommonListSelectSiteBottomSheet : BottomSheetDialogFragment() {
         // Acts on whichever adapter the latest sites emission installed.
         binding.txtClear.setOnClickListener {
             binding.sitesRecyclerView
-                .adapter.let {
+                .adapter?.let {
                     (it as SiteAdapter).uncheckAll()
                 }
         }
