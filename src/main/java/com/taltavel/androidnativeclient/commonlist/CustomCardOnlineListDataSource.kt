@@ -48,6 +48,7 @@ abstract class CustomCardOnlineListDataSource constructor(
                 callback.onResult(firstPageContent, null, if (isSinglePage) null else 2)
             } catch (e: Exception) {
                 Timber.e(e)
+                callback.onResult(emptyList(), null, null)
             } finally {
                 showProgress.postValue(false)
             }
