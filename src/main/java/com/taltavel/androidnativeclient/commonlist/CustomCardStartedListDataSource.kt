@@ -39,7 +39,7 @@ class CustomCardStartedListDataSource(
             val data = inspectionRepository.getStartedInspections(title)
                 .filter {
                     if (filter?.onlyDueInspection != true && filter?.onlyOverdueInspection != true) return@filter true
-                    return@filter if (it.todoId != null) {
+                    return@filter if (it.todoId != null || it.deadline != null) {
                         val deadline = if (it.deadline != null) it.deadline
                         else todoRepository.findById(it.todoId!!)?.deadline
 
