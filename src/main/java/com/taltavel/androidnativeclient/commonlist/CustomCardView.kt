@@ -78,10 +78,15 @@ class CustomCardView : FrameLayout {
                 text = resolveStatus(model.status)
                 visibility = View.VISIBLE
             }
+        } else {
+            binding.badgeStatus.visibility = View.GONE
         }
         model.progress?.let {
             binding.progressBar.visibility = View.VISIBLE
             binding.progressBar.progress = model.progress!!.toInt()
+        }
+        if (model.progress == null) {
+            binding.progressBar.visibility = View.GONE
         }
     }
 
