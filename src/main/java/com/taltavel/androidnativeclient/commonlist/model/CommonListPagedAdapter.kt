@@ -22,7 +22,7 @@ class CommonListPagedAdapter @Inject constructor() : PagedDataBindingAdapter<Cus
 
         // Pages can hold null placeholders; for those the card is not given a model or click
         // handlers here.
-        val item = getItem(holder.adapterPosition)
+        val item = getItem(position)
 
         item?.run {
 
