@@ -1,6 +1,7 @@
 package com.taltavel.androidnativeclient.createTemplate
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.createTemplate.model.TemplateListModel
@@ -34,7 +35,9 @@ class SelectTemplateAdapter @Inject constructor() :
     holder.itemView.setOnClickListener {
       // The position is read when the click happens, not the bound position, so rows moved after
       // binding still resolve to their current item.
-      itemClickListener?.invoke(getItem(holder.adapterPosition))
+      val clickedPosition = holder.adapterPosition
+      if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+      itemClickListener?.invoke(getItem(clickedPosition))
     }
   }
 
