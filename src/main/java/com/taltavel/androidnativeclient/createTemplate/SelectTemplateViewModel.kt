@@ -77,13 +77,22 @@ class SelectTemplateViewModel @Inject constructor(
     private fun filterTemplates(page: Int) {
         // Progress is shown only for first-page loads, never while paginating.
         if (currentPage == 1) {
+            isItTheEndOfTemplatesPages = false
             toggleProgressEvent.value = Event(true)
         }
+        val requestSearch = searchFilter
+        val requestCategory = categoryFilter
         getTemplatePage.invoke(
             viewModelScope,
             GetTemplatePage.Params(searchFilter, categoryFilter, page),
             {
                 fetchingTemplates = false
+                // A result for an older page or filter no longer matches the list and is dropped.
+                if (page != currentPage || requestSearch != searchFilter ||
+                    requestCategory != categoryFilter
+                ) {
+                    return@invoke
+                }
                 // An empty page marks the end, so the paginate callback stops asking for more.
                 if (it.isEmpty()) {
                     isItTheEndOfTemplatesPages = true
