@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.R;
 
 /**
  * Footer row binding with no variables; it only holds the five text views found by id, so nothing
@@ -30,7 +29,7 @@ public class ReportResultsTableFooterRowItemBindingImpl extends ReportResultsTab
         // Each id maps to a slot in the bindings array. Slot 0 is the root row, which has no entry
         // here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(com.taltavel.androidnativeclient.R.id.title, 1);
         sViewsWithIds.put(com.taltavel.androidnativeclient.R.id.achievedScore, 2);
         sViewsWithIds.put(com.taltavel.androidnativeclient.R.id.potentialScore, 3);
         sViewsWithIds.put(com.taltavel.androidnativeclient.R.id.results, 4);
