@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.R;
+import com.taltavel.androidnativeclient.R;
 
 /**
  * Topic row binding with no variables. It only exposes the four text views found by id, and never
