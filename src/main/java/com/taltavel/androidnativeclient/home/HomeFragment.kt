@@ -39,7 +39,9 @@ import com.taltavel.androidnativeclient.commonlist.model.CustomCardModel
 import com.taltavel.androidnativeclient.inspection.InspectionAction
 import com.taltavel.androidnativeclient.navigateSafe
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Home screen listing to-dos, started inspections and actions, and templates. Search and filter
@@ -51,6 +53,7 @@ class HomeFragment : MainActionFragment() {
     private val deleteConfirmationViewModel by lazy { createDeleteConfirmationViewModel() }
 
     private var recyclerView: RecyclerView? = null
+    private var buildJob: Job? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -166,7 +169,8 @@ class HomeFragment : MainActionFragment() {
         // Groups are assembled off the main thread. Header and card order is fixed: to-dos, then
         // started, then templates. A section with an empty list adds neither its header nor any
         // cards.
-        lifecycleScope.launch(Dispatchers.Default) {
+        buildJob?.cancel()
+        buildJob = lifecycleScope.launch(Dispatchers.Default) {
             val todos = homeItems.todos
             val startedInspectionsAndActions = homeItems.startedInspectionsAndActions
             val checklists = homeItems.checklists
@@ -279,12 +283,11 @@ class HomeFragment : MainActionFragment() {
 
                 }
             // The adapter is built on Dispatchers.Default, but a RecyclerView may only be touched
-            // on the main thread. Posting to the view's queue hands the assignment back to the UI
-            // thread. Each emission installs a fresh adapter rather than updating the old one.
-            recyclerView?.run {
-                post {
-                    adapter = groupAdapter
-                }
+            // on the main thread. Switching to Main hands the assignment back to the UI thread,
+            // and a build cancelled by a newer emission installs nothing. Each emission installs a
+            // fresh adapter rather than updating the old one.
+            withContext(Dispatchers.Main) {
+                recyclerView?.adapter = groupAdapter
             }
         }
     }
@@ -375,7 +378,9 @@ class HomeFragment : MainActionFragment() {
         // do nothing until it is assigned again. Detaching the adapter drops the card click
         // lambdas, which capture this fragment.
         homeViewModel.homeItemsList = null
+        buildJob?.cancel()
         recyclerView?.adapter = null
+        recyclerView = null
         super.onDestroyView()
     }
 
