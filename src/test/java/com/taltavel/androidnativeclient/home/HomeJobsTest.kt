@@ -302,6 +302,16 @@ class HomeJobsTest {
         val texts = homeTexts()
         assertTrue(texts.toString(), texts.contains("Site safety inspection"))
         assertFalse(texts.toString(), texts.contains("Vehicle check") || texts.contains(activity.getString(R.string.templates)))
+
+        // Clear unticks the person and empties the person and period labels, as it empties the filter.
+        person.performClick()
+        host.settle()
+        sheet.requireView().findViewById<View>(R.id.txtClear).performClick()
+        host.settle()
+        assertFalse((person as android.widget.CheckBox).isChecked)
+        assertEquals(activity.getString(R.string.select_person), sheet.requireView().findViewById<TextView>(R.id.selectPersonLabel).text.toString())
+        assertEquals(activity.getString(R.string.select_time_period), sheet.requireView().findViewById<TextView>(R.id.selectTimePeriodLabel).text.toString())
+        assertTrue(homeTexts().contains(activity.getString(R.string.templates)))
     }
 
     /** J22/J23: a started item's "more" opens the draft sheet; Resume opens the inspection; Delete asks, then removes the draft from home. */

@@ -71,13 +71,16 @@ class HomeFilterViewModel @Inject constructor(
     fun clearAllFilters() {
         reset()
         siteAdapter.uncheckAll()
+        personAdapter.uncheckAll()
         initialParams.onlyInspections = false
         initialParams.onlyActions = false
         initialParams.sites = listOf()
+        initialParams.assignees = listOf()
         _isOnlyInspections.value = initialParams.onlyInspections
         _isOnlyActions.value = initialParams.onlyActions
         _selectedSites.value = initialParams.sites
-        _paramsLiveData.value = initialParams
+        _selectedPersons.value = initialParams.assignees
+        formateDateRange(null)
     }
 
     /**
