@@ -80,6 +80,7 @@ class SelectPersonFilterBottomSheetFragment(private val homeFilterViewModel: Hom
         // Must run before super while requireView still works. Detaching releases this
         // RecyclerView from the adapter, which the view model keeps after this view is gone.
         requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)?.adapter = null
+        homeFilterViewModel.personAdapter.onNoSearchResultListener = { _ -> }
         super.onDestroyView()
     }
 }
