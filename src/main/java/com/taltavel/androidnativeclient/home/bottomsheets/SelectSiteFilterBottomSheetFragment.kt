@@ -82,6 +82,7 @@ class SelectSiteFilterBottomSheetFragment(
         // The adapter outlives this view. Clearing it drops the RecyclerView's link to it. It runs
         // before super while the view still exists.
         requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)?.adapter = null
+        homeFilterViewModel.siteAdapter.onNoSearchResultListener = {}
         super.onDestroyView()
     }
 
