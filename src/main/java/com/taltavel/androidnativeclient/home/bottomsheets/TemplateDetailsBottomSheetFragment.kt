@@ -80,7 +80,7 @@ class TemplateDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         templateDetailsViewModel.templateDeleteSignal.observe(viewLifecycleOwner) {
-            val event = it.peekContent()
+            val event = it.getContentIfNotHandledOrReturnNull() ?: return@observe
             if (event) {
                 dismiss()
                 // After a successful delete, the list model bound to templatesIndexFragment is
