@@ -119,9 +119,9 @@ class GetHomeItemsList @Inject constructor(
                     deadline >= (dateRange.first / 1000) &&
                     deadline <= dateRange.second / 1000)
         }.sortedBy { it.deadline }
-        // Sorting comes first, so these are the three earliest deadlines. Null deadlines sort
-        // first when no range is set.
-        items = items.take(3)
+        // Sorting comes first, so unless all are shown these are the three earliest deadlines.
+        // Null deadlines sort first when no range is set.
+        items = if (params.shouldShowAllTodos) items else items.take(3)
 
         return items
     }
