@@ -109,6 +109,7 @@ class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
         doneButton.setOnClickListener {
             // An empty drawing deletes the annotation instead of saving a blank overlay.
             // drawOverlayView is assigned only in onResourceReady.
+            if (!::drawOverlayView.isInitialized) return@setOnClickListener
             if (drawOverlayView.isClear()) {
                 annotateImageViewModel.deleteAnnotation(args.questionUuid, args.inspectionId, outputDirectory)
             } else {
@@ -126,6 +127,7 @@ class AnnotateImageFragment : LumiformAnalyticsBaseFragment() {
         val overviewOverlayFile = File(outputDirectory, "${imageFileName}_overlay.jpg")
 
         resetAnnotation.setOnClickListener {
+            if (!::drawOverlayView.isInitialized) return@setOnClickListener
             drawOverlayView.clear()
         }
 
