@@ -96,6 +96,16 @@ class CustomDatePicker: MaterialButton {
         return ""
     }
 
+    private fun clearSelection() {
+        selectedDate = Calendar.getInstance()
+        text = when (type) {
+            Type.TIME -> context.getString(R.string.select_time)
+            Type.DATE -> context.getString(R.string.select_date)
+            Type.DATE_AND_TIME -> context.getString(R.string.select_date_and_time)
+        }
+        callback(null)
+    }
+
     private fun resolveItemType(item: Item): Type {
         return when {
             item.params?.isDate == true && item.params?.isTime == true -> Type.DATE_AND_TIME
@@ -124,7 +134,7 @@ class CustomDatePicker: MaterialButton {
             timerPickerDialog.setButton(DatePickerDialog.BUTTON_NEUTRAL, context.getString(R.string.clear_time), object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
                     // Null tells the caller the value was cleared.
-                    callback(null)
+                    clearSelection()
                     timerPickerDialog.dismiss()
                 }
             })
@@ -136,7 +146,7 @@ class CustomDatePicker: MaterialButton {
         val datePickerDialog = DatePickerDialog(context, dateSetListener, selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH))
         datePickerDialog.setButton(DatePickerDialog.BUTTON_NEUTRAL, context.getString(R.string.clear_time), object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int) {
-                callback(null)
+                clearSelection()
                 datePickerDialog.dismiss()
             }
         })
@@ -160,7 +170,7 @@ class CustomDatePicker: MaterialButton {
 
         datePickerDialog.setButton(DatePickerDialog.BUTTON_NEUTRAL, context.getString(R.string.clear_time), object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int) {
-                callback(null)
+                clearSelection()
                 datePickerDialog.dismiss()
             }
         })
@@ -178,7 +188,7 @@ class CustomDatePicker: MaterialButton {
         val timerPickerDialog = TimePickerDialog(context, timeSetListener, selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE), false)
         timerPickerDialog.setButton(DatePickerDialog.BUTTON_NEUTRAL, context.getString(R.string.clear_time), object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int) {
-                callback(null)
+                clearSelection()
                 timerPickerDialog.dismiss()
             }
         })
