@@ -99,7 +99,7 @@ class InspectionFragment : LumiformAnalyticsBaseFragment() {
         // The outline pane only exists in the tablet layout
         isDualPane = outlineFrameLayout != null
 
-        inspectionViewModel.inspectionId.observeOnce(viewLifecycleOwner, Observer {
+        inspectionViewModel.inspectionId.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // The outline button gets its listener only once an inspection id exists. Until
                 // then, taps do nothing.
@@ -170,12 +170,14 @@ class InspectionFragment : LumiformAnalyticsBaseFragment() {
         })
 
         inspectionViewModel.startInspection.observe(viewLifecycleOwner, Observer {
-            // peekContent() reads the id without marking the event handled.
-            this.findNavController().navigate(
-                InspectionFragmentDirections.actionInspectionSelf(
-                    it.peekContent(), InspectionAction.CREATE_FROM_CHECKLIST
+            // The event is consumed on first read, so a recreated view does not navigate again.
+            it.getContentIfNotHandledOrReturnNull()?.let { id ->
+                this.findNavController().navigate(
+                    InspectionFragmentDirections.actionInspectionSelf(
+                        id, InspectionAction.CREATE_FROM_CHECKLIST
+                    )
                 )
-            )
+            }
         })
 
         pauseButton.setOnClickListener {
@@ -301,7 +303,7 @@ class InspectionFragment : LumiformAnalyticsBaseFragment() {
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
         try {
             // The target is stored before launching so onActivityResult knows which field to fill.
