@@ -28,6 +28,20 @@ class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : B
 
     private val detector by lazy { GestureDetectorCompat(requireContext(), MyGestureListener()) }
 
+    private var previewMode = isPreview
+
+    private var previewSetupCount = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { previewMode = it.getBoolean("isPreview", previewMode) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isPreview", previewMode)
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -48,7 +62,7 @@ class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : B
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isPreview) {
+        if (previewMode) {
             // Preview widgets are set up once an id arrives, and again for each later non-null id.
             inspectionViewModel.inspectionId.observe(viewLifecycleOwner, Observer {
                 it?.let {
@@ -110,11 +124,12 @@ class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : B
         // Stays -1 until the save button is tapped, so the scroll is only restored after a save
         // started from this screen.
         var recyclerScrollPosition = -1
+        val setupIndex = ++previewSetupCount
 
         requireView().findViewById<MaterialButton>(R.id.buttonSaveTemplate)
                 .setOnClickListener {
-                    recyclerScrollPosition = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                            .computeVerticalScrollOffset()
+                    recyclerScrollPosition = (requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                            .layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     inspectionViewModel.handleSaveTemplate()
                 }
@@ -122,6 +137,7 @@ class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : B
         val scaleAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_anim)
 
         inspectionViewModel.savedTemplateEvent.observe(viewLifecycleOwner, Observer body@{ event ->
+            if (setupIndex != previewSetupCount) return@body
 
             val inspectionId = event.peekContent()
 
@@ -223,6 +239,7 @@ class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : B
                 0
             )
             layout.dispatchTouchEvent(upEvent)
+            upEvent.recycle()
         }
 
         private fun showPreviewAlertAndConsumeEvent(): Boolean {
