@@ -147,9 +147,9 @@ class InspectionViewPagerFragment : BaseInspectionFragment() {
 
 
     private fun tilt() {
-        // Runs on Default, so the snackbar is shown through Main and pager drags are posted to the
+        // Runs on Main; the snackbar is shown through Main and pager drags are posted to the
         // view.
-        job = lifecycleScope.launch(Dispatchers.Default) {
+        job = lifecycleScope.launch {
             if(inspectionViewModel.shouldShowOnboarding()) {
                 inspectionViewModel.incrementOnboardingCount()
 
@@ -188,7 +188,7 @@ class InspectionViewPagerFragment : BaseInspectionFragment() {
             var diff: Int = 0
             while(diff < size) {
                 view!!.viewPager2?.post {
-                    view!!.viewPager2?.fakeDragBy(-5f)
+                    view?.viewPager2?.fakeDragBy(-5f)
                 }
                 delay(durationMillis)
                 diff += 5
@@ -197,8 +197,8 @@ class InspectionViewPagerFragment : BaseInspectionFragment() {
             // After the loop, drags back by at most 100 px before ending, e.g. size 540 ends with
             // diff 540 and a 100 px return.
             view!!.viewPager2?.post {
-                view!!.viewPager2?.fakeDragBy(min((diff - 5).toFloat(), 100f))
-                view!!.viewPager2?.endFakeDrag()
+                view?.viewPager2?.fakeDragBy(min((diff - 5).toFloat(), 100f))
+                view?.viewPager2?.endFakeDrag()
             }
         }catch (e: CancellationException){
 
