@@ -74,6 +74,7 @@ class SelectSiteInspectionBottomSheetFragment(private val inspectionViewModel: I
         // siteAdapter lives in the view model and outlives this view. Detaching it here, before
         // super, unregisters the RecyclerView from the adapter.
         requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)?.run { adapter = null }
+        inspectionViewModel.siteAdapter.onNoSearchResultListener = {}
         super.onDestroyView()
     }
 
