@@ -12,7 +12,7 @@ internal class CheckboxClickListener(
     private val checkBox: CheckBox,
     private val adapter: QuestionAdapter,
     private val item: Item,
-    private val holder: DataBindingViewHolder,
+    private val holder: DataBindingViewHolder<*>,
 ) : View.OnClickListener {
     
     override fun onClick(v: View?) {
