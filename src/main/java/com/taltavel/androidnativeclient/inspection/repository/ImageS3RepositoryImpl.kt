@@ -46,10 +46,11 @@ class ImageS3RepositoryImpl @Inject constructor(private val s3BucketService: S3B
 
         return try {
 
-            val byteStream = s3BucketService.getImage(imageId)
-                .byteStream()
+            s3BucketService.getImage(imageId).use { body ->
+                val byteStream = body.byteStream()
 
-            BitmapFactory.decodeStream(byteStream)
+                BitmapFactory.decodeStream(byteStream)
+            }
 
         } catch (e: Exception) {
             // Any failure gives a blank 100x100 ARGB_8888 bitmap instead of an error, so callers
