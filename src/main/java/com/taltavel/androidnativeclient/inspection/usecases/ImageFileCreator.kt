@@ -26,14 +26,14 @@ class ImageFileCreator @Inject constructor(@Named("imagePath") private val outpu
             File(outputDirectory, filename)
         }
         try {
-            val outputStream = FileOutputStream(outputFile)
+            FileOutputStream(outputFile).use { outputStream ->
             if (isTransparent) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             } else {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             }
             outputStream.flush()
-            outputStream.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
