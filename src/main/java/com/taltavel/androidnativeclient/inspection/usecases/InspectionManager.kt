@@ -529,7 +529,7 @@ class InspectionManager @Inject constructor(
                     if (drawingId != null) {
                         imageS3Repository.getImage(drawingId).convertToBase64(Bitmap.CompressFormat.PNG)
                     } else {
-                        (map?.get("drawing") as String?).toString()
+                        map?.get("drawing") as String?
                     }
                 } else {
                     null
@@ -552,7 +552,7 @@ class InspectionManager @Inject constructor(
         val photo = File(outputDirectory, "${filename}_${count}.jpg$suffix")
         photo.let {
             try {
-                val photoStream = FileOutputStream(photo)
+                FileOutputStream(photo).use { photoStream ->
                 // The drawing layer is saved as PNG so its transparency survives. JPEG has no
                 // alpha channel. Everything else is saved as JPEG at quality 100.
                 if (suffix == "_overlay.jpg") {
@@ -562,6 +562,7 @@ class InspectionManager @Inject constructor(
                 }
                 photoStream.flush()
                 photoStream.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
