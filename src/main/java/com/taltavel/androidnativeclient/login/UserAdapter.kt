@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.DataBindingAdapter
 import com.taltavel.androidnativeclient.databinding.DataBindingViewHolder
@@ -26,16 +27,16 @@ class UserAdapter @Inject constructor() : DataBindingAdapter<UserEntity>(DiffCal
     super.onBindViewHolder(holder, position)
     // The listeners stay null until setup is called, so earlier clicks do nothing.
     holder.itemView.findViewById<AppCompatImageView>(R.id.removeAccount).setOnClickListener {
-      deleteListener?.invoke(getItem(holder.adapterPosition))
+      holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { deleteListener?.invoke(getItem(it)) }
     }
 
     // The card layout and the whole row both forward to the same item click.
     holder.itemView.findViewById<LinearLayout>(R.id.accountCardMainLayout).setOnClickListener {
-      itemClickListener?.invoke(getItem(holder.adapterPosition))
+      holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.invoke(getItem(it)) }
     }
 
     holder.itemView.setOnClickListener {
-      itemClickListener?.invoke(getItem(holder.adapterPosition))
+      holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.invoke(getItem(it)) }
     }
   }
 
