@@ -16,15 +16,17 @@ class InspectionUploadProgressListener @Inject constructor() : RetrofitModule.Pr
      */
     val progressLiveData = MutableLiveData<LinkedHashMap<Long, Long>>(LinkedHashMap())
 
+    // Working map owned by the upload threads; observers only ever receive copies of it.
+    private val progress = LinkedHashMap<Long, Long>()
+
     // Stores the percentage per upload and drops the oldest entry once the limit is exceeded.
     override fun update(bytesWritten: Long, contentLength: Long, queueId: Long) {
-        progressLiveData.value?.let {
+        synchronized(progress) {
             // Integer percent, e.g. 512 of 2048 bytes written gives 25.
-            it[queueId] = 100 * bytesWritten / contentLength
-            if (it.entries.size > MAXIMUM_SIMULTANEOUS_UPLOADS) it.remove(it.entries.first().key)
-            // postValue allows updates from the upload thread; the same map instance is posted
-            // again.
-            progressLiveData.postValue(it)
+            progress[queueId] = 100 * bytesWritten / contentLength
+            if (progress.entries.size > MAXIMUM_SIMULTANEOUS_UPLOADS) progress.remove(progress.entries.first().key)
+            // postValue allows updates from the upload thread; a copy of the map is posted.
+            progressLiveData.postValue(LinkedHashMap(progress))
         }
     }
 }
