@@ -45,7 +45,7 @@ class NotificationSettingsFragment : LumiformAnalyticsBaseFragment() {
 
         // Without a lifecycle owner, binding expressions do not observe LiveData from the view
         // model, and the bound views would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = notificationSettingsViewModel
 
         return binding.root
