@@ -55,6 +55,10 @@ class CompletedItem(
                 // Display the alert dialog on interface
                 builder.show()
             }
+        } else {
+            viewBinding.status.setTextColor(ContextCompat.getColor(viewBinding.status.context, R.color.grey600))
+            viewBinding.status.setOnClickListener(null)
+            viewBinding.status.isClickable = false
         }
 
     }
