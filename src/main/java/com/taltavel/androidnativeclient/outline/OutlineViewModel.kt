@@ -98,9 +98,8 @@ class OutlineViewModel @Inject constructor(
                     adapter.add(createQuestionItem(item, 0))
             }
         }
-        // Based on matches before the empty-header filter, so matches that are only empty headers
-        // leave this false with an empty adapter.
-        isSearchEmpty.value = Event(matchedItems.isEmpty())
+        // Based on the rows actually added, so matches that add no rows count as empty.
+        isSearchEmpty.value = Event(adapter.itemCount == 0)
         _title.value = inspectionModel.checklistTitle
         _adapter.value = adapter
     }
