@@ -190,13 +190,12 @@ class CameraFragment : DialogFragment() {
                     // so earlier clicks do nothing.
                     imageCapture?.let { imageCapture ->
                         val metadata = ImageCapture.Metadata()
-                        // The one shared outputStream is cleared before each capture, so
-                        // onImageSaved passes on only the bytes of this shot and not those of the
-                        // previous one.
-                        outputStream.reset()
+                        // Each capture writes into its own stream, so onImageSaved passes on only
+                        // the bytes of this shot and not those of another one.
+                        val captureStream = ByteArrayOutputStream()
 
                         val outputOptions =
-                            ImageCapture.OutputFileOptions.Builder(outputStream)
+                            ImageCapture.OutputFileOptions.Builder(captureStream)
                                 .setMetadata(metadata)
                                 .build()
 
@@ -207,7 +206,15 @@ class CameraFragment : DialogFragment() {
                         imageCapture.takePicture(
                             outputOptions,
                             mainExecutor,
-                            imageSavedListener
+                            object : ImageCapture.OnImageSavedCallback {
+                                override fun onError(exc: ImageCaptureException) =
+                                    imageSavedListener.onError(exc)
+
+                                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                                    outputStream = captureStream
+                                    imageSavedListener.onImageSaved(outputFileResults)
+                                }
+                            }
                         )
 
                         // Briefly flash the screen white to signal the capture
@@ -411,7 +418,7 @@ class CameraFragment : DialogFragment() {
     }
 
     /**
-     * The capture writes into this stream, and onImageSaved reads it back.
+     * Holds the bytes of the latest saved capture, which onImageSaved reads.
      */
     var outputStream = ByteArrayOutputStream()
 
