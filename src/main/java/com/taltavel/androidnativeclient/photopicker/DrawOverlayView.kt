@@ -159,7 +159,7 @@ class DrawOverlayView(context: Context?, attrs: AttributeSet?) : View(context, a
     private fun showOverlayFromFile(overlayFile: File) {
         // If the file is missing, the canvas stays blank.
         if (overlayFile.exists()) {
-            val backgroundBitmap = BitmapFactory.decodeFile(overlayFile.getCanonicalPath())
+            val backgroundBitmap = BitmapFactory.decodeFile(overlayFile.getCanonicalPath()) ?: return
             val resizedBitmap = resizeOverlayToCanvas(backgroundBitmap)
             canvas.drawBitmap(resizedBitmap, 0f, 0f, bitmapPaint)
         }
