@@ -186,6 +186,7 @@ class ReviewImageFragment : BaseReviewImageFragment() {
      * Leaving edit mode persists the overlay on its own and also the image combined with it.
      */
     private fun toggleEditMode() {
+        if (drawOverlayView == null) return
         isInEditMode = !isInEditMode
         if (isInEditMode) {
             requireView().undoButton.visibility = View.VISIBLE
