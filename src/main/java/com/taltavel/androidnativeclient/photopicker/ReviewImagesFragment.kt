@@ -100,7 +100,7 @@ class ReviewImagesFragment : BaseReviewImageFragment() {
 
                 // With multiple selection, index 0 is the placeholder, so index 1 is the first
                 // stored image. A list holding only the placeholder selects nothing.
-                if (this.imagesList.size > 1) {
+                if (args.allowMultiple && this.imagesList.size > 1) {
                     selectImage(1)
                 } else if (!args.allowMultiple && this.imagesList.isNotEmpty()) {
                     selectImage(0)
@@ -365,6 +365,11 @@ class ReviewImagesFragment : BaseReviewImageFragment() {
                         ): Boolean {
                             // Returning false lets Glide handle the failure. No overlay is
                             // created, so the edit button does nothing for this image.
+                            drawOverlayView?.let {
+                                requireView().findViewById<FrameLayout>(R.id.imageFrameLayout)
+                                    .removeView(it)
+                            }
+                            drawOverlayView = null
                             return false
                         }
                     },
