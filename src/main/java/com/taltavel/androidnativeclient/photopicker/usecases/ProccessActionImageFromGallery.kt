@@ -46,6 +46,7 @@ class ProccessActionImageFromGallery @Inject constructor(
             }
         } catch (e: Exception) {
             failed = true
+            throw e
         } finally {
             // Streams are closed whether or not saving succeeded, so callers must not reuse them.
             params.inputStreams.forEach { it.close() }
@@ -61,8 +62,7 @@ class ProccessActionImageFromGallery @Inject constructor(
             }
         }
 
-        // Returns the owner's total stored image count, not the number added by this call, and is
-        // reached after a rollback too.
+        // Returns the owner's total stored image count, not the number added by this call.
         return imageRepository.countByOwnerUuid(params.ownerUuid)
     }
 
