@@ -48,8 +48,9 @@ class ProccessImagesPickedFromGallery @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            // The exception is swallowed, so run still goes on to return a count.
+            // The exception is rethrown after cleanup, so run does not return a count.
             failed = true
+            throw e
         } finally {
             // Every stream is closed, including unread ones, on success or failure.
             params.inputStreams.forEach { it.close() }
