@@ -39,6 +39,7 @@ class InspectionFilesManager @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                File(path).delete()
             }
         }
     }
@@ -49,8 +50,10 @@ class InspectionFilesManager @Inject constructor(
 
         return Intent(Intent.ACTION_SEND).apply {
             type = "message/rfc822"
-            val uri = FileProvider.getUriForFile(context, "com.lumiformapp.android.provider", File(path))
-            putExtra(Intent.EXTRA_STREAM, uri)
+            if (File(path).exists()) {
+                val uri = FileProvider.getUriForFile(context, "com.lumiformapp.android.provider", File(path))
+                putExtra(Intent.EXTRA_STREAM, uri)
+            }
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
     }
