@@ -207,7 +207,7 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
         // Groups are built off the main thread, and only the finished adapter is attached on Main.
         // Adapter add order fixes the on-screen order: header, results table, metadata, negatives,
         // actions, then pages.
-        lifecycleScope.launch(Dispatchers.Default) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             // This must be assigned before setUpResponses runs, because getActionForQuestion reads
             // it for every question row.
             actions = inspection.actions
@@ -377,8 +377,8 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
      */
     private fun resolveBadgeColor(status: Int?): Int {
         return when (status) {
-            20 -> ContextCompat.getColor(requireContext(), R.color.penGreen)
-            10 -> ContextCompat.getColor(requireContext(), R.color.penRed)
+            10 -> ContextCompat.getColor(requireContext(), R.color.penGreen)
+            20 -> ContextCompat.getColor(requireContext(), R.color.penRed)
             0 -> ContextCompat.getColor(requireContext(), R.color.penBlue)
             else -> ContextCompat.getColor(requireContext(), R.color.penRed)
         }
@@ -390,8 +390,8 @@ class ReportFragment : LumiformAnalyticsBaseFragment() {
      */
     private fun resolveBadgeBackground(status: Int?): Int {
         return when (status) {
-            20 -> R.drawable.bkg_badge_done
-            10 -> R.drawable.bkg_badge_new
+            10 -> R.drawable.bkg_badge_done
+            20 -> R.drawable.bkg_badge_new
             else -> R.drawable.bkg_badge_todo
         }
     }
