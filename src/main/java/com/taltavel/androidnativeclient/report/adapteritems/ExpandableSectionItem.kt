@@ -23,6 +23,7 @@ class ExpandableSectionItem(private val model: SectionModel) :
         viewBinding.percentage.visibility = if (model.percentage.isNullOrBlank()) View.GONE else View.VISIBLE
         // Without a group, the chevron is hidden and no click listener is attached.
         if (expandableGroup != null) {
+            viewBinding.icon.visibility = View.VISIBLE
             viewBinding.icon.setImageResource(
                 if (expandableGroup!!.isExpanded) R.drawable.ic_angle_down_regular
                 else R.drawable.ic_angle_right_regular
@@ -35,6 +36,7 @@ class ExpandableSectionItem(private val model: SectionModel) :
             }
         } else {
             viewBinding.icon.visibility = View.GONE
+            viewBinding.root.setOnClickListener(null)
         }
     }
 
