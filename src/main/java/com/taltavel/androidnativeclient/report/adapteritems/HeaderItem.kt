@@ -17,9 +17,9 @@ internal class HeaderItem(private val model: HeaderModel) : BindableItem<ReportH
     override fun bind(viewBinding: ReportHeaderItemBinding, position: Int) {
 
         // Each column is hidden when its value is null or its report setting is off.
-        if (model.negativeResponses == null || !model.reportSettings.showNegativeResponsesHeader) viewBinding.negativeResponsesCollumn.visibility = View.GONE
-        if (model.raiseIssues == null || !model.reportSettings.showIssuesHeader) viewBinding.raisedIssuesCollumn.visibility = View.GONE
-        if (model.totalResult == null || !model.reportSettings.showTotalResultsAndScores) viewBinding.totalResultsCollumn.visibility = View.GONE
+        viewBinding.negativeResponsesCollumn.visibility = if (model.negativeResponses == null || !model.reportSettings.showNegativeResponsesHeader) View.GONE else View.VISIBLE
+        viewBinding.raisedIssuesCollumn.visibility = if (model.raiseIssues == null || !model.reportSettings.showIssuesHeader) View.GONE else View.VISIBLE
+        viewBinding.totalResultsCollumn.visibility = if (model.totalResult == null || !model.reportSettings.showTotalResultsAndScores) View.GONE else View.VISIBLE
 
         viewBinding.txtNegativeResponses.text = model.negativeResponses
         viewBinding.txtRaisedIssues.text = model.raiseIssues
