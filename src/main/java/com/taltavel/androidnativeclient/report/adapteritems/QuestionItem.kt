@@ -67,6 +67,8 @@ class QuestionItem(
         viewBinding.explanationLayout.visibility = GONE
         viewBinding.actionLayout.visibility = GONE
         viewBinding.answerButtonListLayout.visibility = GONE
+        viewBinding.imageInsideQueryReport.visibility = GONE
+        viewBinding.imageInstruction.visibility = GONE
 
         // The three automatic types read from metadataModel and ignore filledResponse entirely; a
         // missing metadata value shows "-".
@@ -256,12 +258,13 @@ class QuestionItem(
             }
 
             // A payload that does not match the chosen input pattern throws. The exception is
-            // swallowed, and responseText keeps whatever text it already held.
+            // swallowed, and responseText shows "-".
             try {
                 viewBinding.responseText.text = outputFormat.format(
                     inputFormat.parse(response.payload!!)
                 )
             } catch (e: Exception) {
+                viewBinding.responseText.text = "-"
             }
         }else{
             viewBinding.responseText.visibility = VISIBLE
@@ -438,6 +441,7 @@ class QuestionItem(
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(viewBinding.imageToAnnotate)
         } else {
+            viewBinding.responseText.visibility = VISIBLE
             viewBinding.responseText.text = "-"
         }
     }
