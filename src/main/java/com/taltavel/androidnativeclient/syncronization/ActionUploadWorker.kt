@@ -16,6 +16,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -79,6 +80,8 @@ class ActionUploadWorker(
 
             queueRepository.updateStatus(queueRecord.id, Status.UPLOADED)
             Result.success(workDataOf("ACTION_UPLOAD_RESULT_KEY" to 1001))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             val result = e.toResult()
