@@ -59,19 +59,19 @@ class QueueWorker(
                 val item = queuedItems.first()
                 if (item.isInspection) {
                     val inspectionWorkRequest = createUploadWorkForInspection(item)
-                    // REPLACE cancels any pending or running request under this name, so at most
+                    // KEEP leaves any pending or running request under this name in place, so at most
                     // one inspection upload exists at a time. Inspection and action uploads use
                     // separate names and can run side by side.
                     workManager.enqueueUniqueWork(
                         "INSPECTION_UPLOAD_WORK",
-                        ExistingWorkPolicy.REPLACE,
+                        ExistingWorkPolicy.KEEP,
                         inspectionWorkRequest
                     )
                 } else {
                     val actionWorkRequest = createUploadWorkForAction(item, false)
                     workManager.enqueueUniqueWork(
                         "ACTION_UPLOAD_WORK",
-                        ExistingWorkPolicy.REPLACE,
+                        ExistingWorkPolicy.KEEP,
                         actionWorkRequest
                     )
                 }

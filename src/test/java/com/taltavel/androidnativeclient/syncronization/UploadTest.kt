@@ -138,15 +138,20 @@ class UploadTest {
         val first = submitNewInspection()
         host.waitFor(what = "the first attempt") { queued().single { it.queued.inspectionId == first }.queued.status == Status.REJECTED.value }
         host.waitFor(what = "the retry") { uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
+        // One finished meanwhile waits for the pending retry instead of cancelling it: both arrive.
+        val second = submitNewInspection()
+        host.waitFor(what = "both uploads", seconds = 60) {
+            queued().filter { it.queued.inspectionId == first || it.queued.inspectionId == second }.all { it.queued.status == Status.UPLOADED.value }
+        }
 
         host.server.failNext("POST", "v1/inspections", 422)
-        val second = submitNewInspection()
-        host.waitFor(what = "the upload") { uploadWork()?.state?.isFinished == true }
-        assertEquals(WorkInfo.State.FAILED, uploadWork()!!.state)
-        val row = queued().single { it.queued.inspectionId == second }.queued
+        val third = submitNewInspection()
+        host.waitFor(what = "the upload") { uploadWork()?.state == WorkInfo.State.FAILED }
+        // (the local id is taken again once the earlier ones have uploaded and left the device)
+        val row = queued().filter { it.queued.inspectionId == third }.maxBy { it.queued.id }.queued
         assertEquals(Status.REJECTED_FOREVER.value, row.status)
         assertTrue(row.error!!.contains("422"))
-        assertTrue(host.server.store.inspections.none { it["received_at"] != null && it["user_id"] == 1L })
+        assertEquals(2, host.server.store.inspections.count { it["received_at"] != null && it["user_id"] == 1L })
 
         // The outbox lists it among the completed ones as rejected; tapping its status shows the error.
         val list = openOutbox(activity)
@@ -332,10 +337,12 @@ class UploadTest {
 
         // The photo's upload fails with an I/O error.
         val second = submitNewInspection { photo("safety-q-photo", it) }
-        host.waitFor(what = "the retry after the network error") {
+        // It waits for the first one's retry, which then arrives.
+        host.waitFor(what = "the retry after the network error", seconds = 60) {
             queued().single { it.queued.inspectionId == second }.queued.status == Status.REJECTED.value &&
                 uploadWork()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true
         }
+        assertEquals(Status.UPLOADED.value, queued().single { it.queued.inspectionId == first }.queued.status)
     }
 
     private fun closedPort() = java.net.ServerSocket(0).use { it.localPort }
