@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
 import timber.log.Timber
@@ -33,8 +33,8 @@ class UserManager @Inject constructor(
     /**
      * Get a [Flow] of the current user that the app is logged in as.
      */
-    fun getLoggedUserFlow(): Flow<UserEntity?> = systemRepository.getFlow().flatMapMerge {
-        // flatMapMerge keeps earlier inner flows running when the stored user changes.
+    fun getLoggedUserFlow(): Flow<UserEntity?> = systemRepository.getFlow().flatMapLatest {
+        // flatMapLatest cancels the earlier inner flow when the stored user changes.
         if (it != null) {
             Timber.d("search for ${it.userId}")
             userRepository.getLocalUserDetailsFlow(it.userId)
