@@ -16,7 +16,7 @@ class MyTodosListAdapter @Inject constructor() :
     var moreClickListener: ((CustomCardModel) -> Unit)? = null;
     override fun onBindViewHolder(holder: DataBindingViewHolder<CustomCardModel>, position: Int) {
         super.onBindViewHolder(holder, position)
-        getItem(holder.adapterPosition)?.let { item ->
+        getItem(position)?.let { item ->
             holder.itemView.findViewById<CustomCardView>(R.id.customCardView)
                 .setModel(item, { itemClickListener?.invoke(item) }, { moreClickListener?.invoke(item) })
         }

@@ -21,7 +21,7 @@ class StartedListAdapter @Inject constructor() :
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<CustomCardModel>, position: Int) {
         super.onBindViewHolder(holder, position)
-        val item = getItem(holder.adapterPosition)
+        val item = getItem(position)
         if (item != null) {
             holder.itemView
                 .findViewById<CustomCardView>(R.id.customCardView)
