@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12's jobs driven from the program's start against the stand-in server. */
+/** The issue jobs, driven from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ActionJobsTest {
     private val host = Host()

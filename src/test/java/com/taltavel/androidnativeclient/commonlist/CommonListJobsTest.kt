@@ -45,7 +45,7 @@ class CommonListJobsTest {
     private fun list(): RecyclerView = activity.findViewById(R.id.recyclerViewStartedInspections)
     private fun titles() = if (list().isShown) host.rows(list()).map { it.second.first() } else emptyList()
 
-    /** J21 for templates: the list shows the templates, search narrows it, a card starts an inspection. */
+    /** Templates: the list shows the templates, search narrows it, a card starts an inspection. */
     @Test
     fun templatesListSearchAndStart() {
         activity = host.openHome()
@@ -60,7 +60,7 @@ class CommonListJobsTest {
         assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
     }
 
-    /** J21 (inventory J21 of home): delete a template from its details sheet. */
+    /** Delete a template from its details sheet. */
     @Test
     fun deleteTemplateFromDetailsSheet() {
         activity = host.openHome()
@@ -79,7 +79,7 @@ class CommonListJobsTest {
         assertEquals(listOf("Kitchen hygiene check", "Site safety inspection"), titles().sorted())
     }
 
-    /** J21 for the other lists: a pending to-do starts its inspection, a draft reopens, a done one opens its report, an issue the issue screen. */
+    /** The other lists: a pending to-do starts its inspection, a draft reopens, a done one opens its report, an issue the issue screen. */
     @Test
     fun listsOpenTheirItems() {
         activity = host.openHome()
@@ -96,7 +96,7 @@ class CommonListJobsTest {
         }
     }
 
-    /** J23: the issue list's filter sheet: the statuses ticked in its status sheet narrow the list, each box on its own code. */
+    /** The issue list's filter sheet: the statuses ticked in its status sheet narrow the list, each box on its own code. */
     @Test
     fun issuesFilteredByStatus() {
         activity = host.openHome()

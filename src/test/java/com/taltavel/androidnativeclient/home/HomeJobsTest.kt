@@ -41,7 +41,7 @@ class HomeJobsTest {
     /** Home's template cards: the rows after the templates header. */
     private fun templateCards() = host.rows(activity.homeList()).dropWhile { it.second != listOf(activity.getString(R.string.templates)) }.drop(1)
 
-    /** J16: after the first sync home shows to-dos and templates, the free-plan indicator and the raise-issue button. */
+    /** After the first sync home shows to-dos and templates, the free-plan indicator and the raise-issue button. */
     @Test
     fun homeShowsSyncedItemsAndRefreshPicksUpChanges() {
         activity = host.openHome()
@@ -71,7 +71,7 @@ class HomeJobsTest {
         host.settle()
     }
 
-    /** J17: the search field narrows home to titles containing the text. */
+    /** The search field narrows home to titles containing the text. */
     @Test
     fun searchNarrowsHomeByTitle() {
         activity = host.openHome()
@@ -83,7 +83,7 @@ class HomeJobsTest {
         assertFalse(texts.toString(), texts.any { it.contains("Vehicle") || it.contains("Site safety") })
     }
 
-    /** J19: an inspection to-do tapped on home opens the inspection screen. */
+    /** An inspection to-do tapped on home opens the inspection screen. */
     @Test
     fun todoFromHomeOpensInspection() {
         activity = host.openHome()
@@ -92,7 +92,7 @@ class HomeJobsTest {
         assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
     }
 
-    /** J20 and the free-plan limit: a template card starts an inspection; with the limit used up a message refuses it. */
+    /** A template card starts an inspection; with the limit used up a message refuses it. */
     @Test
     fun templateCardStartsInspectionUnlessFreeLimitReached() {
         val store = host.server.store
@@ -111,7 +111,7 @@ class HomeJobsTest {
         assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
     }
 
-    /** J20 from the details sheet: "more" on a template opens its details; Start opens the inspection. */
+    /** From the details sheet: "more" on a template opens its details; Start opens the inspection. */
     @Test
     fun templateDetailsSheetStartsInspection() {
         activity = host.openHome()
@@ -125,7 +125,7 @@ class HomeJobsTest {
         assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
     }
 
-    /** J21 from home: Delete in a template's details sheet deletes it on the server without an error, and the resync drops it from home's templates. */
+    /** From home: Delete in a template's details sheet deletes it on the server without an error, and the resync drops it from home's templates. */
     @Test
     fun templateDetailsSheetDeletesTemplateFromHome() {
         activity = host.openHome()
@@ -142,7 +142,7 @@ class HomeJobsTest {
         assertFalse(templateCards().toString(), templateCards().any { "Kitchen hygiene check" in it.second })
     }
 
-    /** J25 and the cap of three: with more than three to-dos home shows three and "see all" lists them all. */
+    /** With more than three to-dos home shows three and "see all" lists them all. */
     @Test
     fun seeAllTodosListsEveryTodoHomeCapsAtThree() {
         host.copyTodo(11, 3)
@@ -160,7 +160,7 @@ class HomeJobsTest {
         assertEquals(R.id.inspectionFragment, activity.nav.currentDestination?.id)
     }
 
-    /** J24: "more" on a card of the see-all to-do list opens the to-do details sheet, whose Start opens the inspection. */
+    /** "More" on a card of the see-all to-do list opens the to-do details sheet, whose Start opens the inspection. */
     @Test
     fun todoDetailsSheetStartsInspection() {
         host.copyTodo(11, 3)
@@ -179,7 +179,7 @@ class HomeJobsTest {
         assertEquals(601L, activity.nav.currentBackStackEntry!!.arguments!!.getLong("id"))
     }
 
-    /** J27: the raise-issue button opens the issue form. */
+    /** The raise-issue button opens the issue form. */
     @Test
     fun raiseIssueButtonOpensIssueForm() {
         activity = host.openHome()
@@ -188,7 +188,7 @@ class HomeJobsTest {
         assertEquals(R.id.actionFormBottomSheetFragment, activity.nav.currentDestination?.id)
     }
 
-    /** J26: with more than three started items the started header's "see all" opens the started list; "more" opens the draft sheet. */
+    /** With more than three started items the started header's "see all" opens the started list; "more" opens the draft sheet. */
     @Test
     fun seeAllStartedListsEveryStartedItem() {
         host.copyTodo(13, 3)
@@ -207,7 +207,7 @@ class HomeJobsTest {
         assertEquals(R.id.startedMoreDialog, activity.nav.currentDestination?.id)
     }
 
-    /** J28: the drawer opens each listing; the entries follow the user's permissions. */
+    /** The drawer opens each listing; the entries follow the user's permissions. */
     @Test
     fun drawerOpensListingsAndFollowsPermissions() {
         activity = host.openHome()
@@ -236,7 +236,7 @@ class HomeJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.todoDrawerButton).visibility)
     }
 
-    /** J18: the filter sheet: issues only leaves nothing, a site picked in the site picker keeps that site's items, clear brings all back. */
+    /** The filter sheet: issues only leaves nothing, a site picked in the site picker keeps that site's items, clear brings all back. */
     @Test
     fun filterSheetByTypeAndSiteAndClear() {
         activity = host.openHome()
@@ -267,7 +267,7 @@ class HomeJobsTest {
         assertTrue(homeTexts().contains(activity.getString(R.string.templates)))
     }
 
-    /** J18: the person picker keeps the items of the person picked; a date range typed in the range picker keeps the to-dos due in it. */
+    /** The person picker keeps the items of the person picked; a date range typed in the range picker keeps the to-dos due in it. */
     @Test
     fun filterSheetByPersonAndDateRange() {
         activity = host.openHome()
@@ -314,7 +314,7 @@ class HomeJobsTest {
         assertTrue(homeTexts().contains(activity.getString(R.string.templates)))
     }
 
-    /** J22/J23: a started item's "more" opens the draft sheet; Resume opens the inspection; Delete asks, then removes the draft from home. */
+    /** A started item's "more" opens the draft sheet; Resume opens the inspection; Delete asks, then removes the draft from home. */
     @Test
     fun draftSheetResumesAndDeletes() {
         activity = host.openHome()

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: log in, sign up, saved accounts and log out, each driven from MainActivity's start. */
+/** Log in, sign up, saved accounts and log out, each driven from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
     private val host = Host()
