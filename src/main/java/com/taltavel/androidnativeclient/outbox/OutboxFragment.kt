@@ -68,8 +68,8 @@ class OutboxFragment : LumiformAnalyticsBaseFragment() {
     // emission never remain.
     val observer = Observer<List<OutboxModel>> {
       outboxViewModel.groupAdapter = GroupAdapter()
-      val nonCompleted = it.filter(outboxViewModel::isCompleted)
-      val completed = it.filter { item -> !outboxViewModel.isCompleted(item) }
+      val nonCompleted = it.filter(outboxViewModel::isNotCompleted)
+      val completed = it.filter { item -> !outboxViewModel.isNotCompleted(item) }
       outboxViewModel.nonCompleted = nonCompleted
 
       // Positions are shown 1-based, so the first entry reads "1". Status.valueOf throws for a

@@ -28,7 +28,7 @@ class OutboxViewModel @Inject constructor(
      * True while the status is neither UPLOADED nor REJECTED_FOREVER, so items still uploading or
      * waiting count.
      */
-    fun isCompleted(it: OutboxModel): Boolean {
+    fun isNotCompleted(it: OutboxModel): Boolean {
         return Status.valueOf(it.queued.status) != Status.UPLOADED &&
                 Status.valueOf(it.queued.status) != Status.REJECTED_FOREVER
     }

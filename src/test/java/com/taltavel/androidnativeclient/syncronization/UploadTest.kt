@@ -235,7 +235,7 @@ class UploadTest {
         val outbox = component.outboxViewModel
         val waiting = queued().sortedBy { it.queued.position }
         assertEquals(ids, waiting.map { it.queued.inspectionId })
-        assertTrue(waiting.all { it.queued.status == Status.WAITING.value && outbox.isCompleted(it) })
+        assertTrue(waiting.all { it.queued.status == Status.WAITING.value && outbox.isNotCompleted(it) })
 
         // As OutboxFragment sets them up, then the first row is dragged to the end.
         outbox.groupAdapter = GroupAdapter()
