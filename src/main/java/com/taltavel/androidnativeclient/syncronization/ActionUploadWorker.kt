@@ -79,7 +79,7 @@ class ActionUploadWorker(
             imageManager.deleteImageForAction(actionRecord.actionUuid)
 
             queueRepository.updateStatus(queueRecord.id, Status.UPLOADED)
-            Result.success(workDataOf("ACTION_UPLOAD_RESULT_KEY" to 1001))
+            Result.success(workDataOf(QueueManager.ACTION_UPLOAD_RESULT_KEY to QueueManager.ACTION_UPLOAD_RESULT_SUCCESS))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -121,7 +121,7 @@ class GetHomeItemsList @Inject constructor(
         }.sortedBy { it.deadline }
         // Sorting comes first, so unless all are shown these are the three earliest deadlines.
         // Null deadlines sort first when no range is set.
-        items = if (params.shouldShowAllTodos) items else items.take(3)
+        items = if (params.shouldShowAllTodos) items else items.take(MAXIMUM_TODOS_TO_SHOW)
 
         return items
     }
@@ -180,7 +180,7 @@ class GetHomeItemsList @Inject constructor(
         }.sortedBy { it.deadline }
 
         return if (started.isNotEmpty()) {
-            started.take(3)
+            started.take(MAXIMUM_STARTED_TO_SHOW)
         } else {
             emptyList()
         }
