@@ -33,7 +33,6 @@ class InspectionOnboardingFragment : LumiformAnalyticsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val inspectionOnboardingViewModel = inspectionOnboardingViewModel
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, even if
         // the fragment itself survives.

@@ -84,8 +84,6 @@ class InspectionRecyclerViewFragment(private val isPreview: Boolean = false) : B
                     }
         }
 
-        val inspectionViewModel = inspectionViewModel
-
         inspectionViewModel.viewPagerStartingPosition.observeOnce(
                 viewLifecycleOwner, Observer { viewPagerStartingPosition ->
             if (inspectionViewModel.hasOutlineChangedOrItIsTheFirstTime) {

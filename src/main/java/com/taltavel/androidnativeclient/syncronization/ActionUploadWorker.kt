@@ -68,7 +68,6 @@ class ActionUploadWorker(
             val actionModel = actionRecord.toActionModel()
             val photosList = imageRepository.findListByOwnerUuid(actionModel.actionUuid)
             actionModel.photos = photoUploadProcessor.getPhotosForAction(photosList)
-            actionModel.deadline = if (actionModel.deadline == null) null else actionModel.deadline
 
             if (isUpdate) queueRepository.updateAction(actionModel)
             else queueRepository.uploadToServer(actionModel)
