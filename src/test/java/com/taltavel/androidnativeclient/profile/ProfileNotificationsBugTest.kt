@@ -10,6 +10,7 @@ import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.currentFragment
 import com.taltavel.androidnativeclient.testing.laidOut
 import com.taltavel.androidnativeclient.testing.nav
+import com.taltavel.androidnativeclient.testing.query
 import com.taltavel.androidnativeclient.testing.startLoggedIn
 import com.taltavel.androidnativeclient.testing.texts
 import org.junit.After
@@ -33,6 +34,9 @@ class ProfileNotificationsBugTest {
     @Test
     fun profileIsSavedToTheServer() {
         val activity = host.startLoggedIn("manager@northwind.test", "manage123")
+        // home's own sync writes the logged-in state as it ends, and the profile's form is bound afresh to each of its
+        // emissions: a person types once it has ended
+        host.waitFor { host.query("SELECT max(lastUpdatedTodos), max(lastUpdatedChecklists) FROM system_table")[0].all { it != null } }
         activity.nav.navigate(R.id.action_global_profileFragment)
         host.idle()
         val view = activity.currentFragment!!.requireView()
