@@ -54,11 +54,7 @@ class CustomDatePicker: MaterialButton {
         // sets selectedDate.
         var formattedDate = format(item)
         if (formattedDate.isNullOrEmpty()) {
-            formattedDate = when (type) {
-                Type.TIME -> context.getString(R.string.select_time)
-                Type.DATE -> context.getString(R.string.select_date)
-                Type.DATE_AND_TIME -> context.getString(R.string.select_date_and_time)
-            }
+            formattedDate = placeholder()
         }
         text = formattedDate
     }
@@ -96,13 +92,15 @@ class CustomDatePicker: MaterialButton {
         return ""
     }
 
+    private fun placeholder() = when (type) {
+        Type.TIME -> context.getString(R.string.select_time)
+        Type.DATE -> context.getString(R.string.select_date)
+        Type.DATE_AND_TIME -> context.getString(R.string.select_date_and_time)
+    }
+
     private fun clearSelection() {
         selectedDate = Calendar.getInstance()
-        text = when (type) {
-            Type.TIME -> context.getString(R.string.select_time)
-            Type.DATE -> context.getString(R.string.select_date)
-            Type.DATE_AND_TIME -> context.getString(R.string.select_date_and_time)
-        }
+        text = placeholder()
         callback(null)
     }
 

@@ -561,7 +561,6 @@ class InspectionManager @Inject constructor(
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, photoStream)
                 }
                 photoStream.flush()
-                photoStream.close()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
