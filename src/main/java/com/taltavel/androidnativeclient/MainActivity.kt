@@ -56,8 +56,13 @@ class MainActivity : AppCompatActivity() {
             }
 
             val results = workInfos[0].outputData.getInt("INSPECTION_UPLOAD_RESULT_KEY", 0)
+            // A finished work info is delivered again after a recreation or a later launch; the
+            // id of the one already shown is kept, so each rejection is shown once.
+            val workId = workInfos[0].id.toString()
+            val preferences = getPreferences(MODE_PRIVATE)
 
-            if (results == 1000) {
+            if (results == 1000 && preferences.getString("shownRejectedWorkId", null) != workId) {
+                preferences.edit().putString("shownRejectedWorkId", workId).apply()
                 val action =
                     MainNavDirections.actionGlobalToMessageDialog(
                         getString(R.string.inspection_rejected),

@@ -69,7 +69,7 @@ class ActionFormBottomSheetFragment : BottomSheetDialogFragment() {
         }
         actionFormViewModel = createActionFormViewModel()
         selectSiteBottomSheetFragment =
-            SelectSiteBottomSheetFragment.newInstance(actionFormViewModel)
+            SelectSiteBottomSheetFragment.newInstance()
         // start runs in onAttach, so the view model is loaded before onCreateView binds it and
         // before the observers in onViewCreated attach.
         actionFormViewModel.start(

@@ -14,13 +14,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.ActionSelectPersonBottomSheetFragmentBinding
+import com.taltavel.androidnativeclient.di.createActionFormViewModel
 
-class SelectPersonBottomSheetFragment(private val actionFormViewModel: ActionFormViewModel) :
-    BottomSheetDialogFragment() {
+class SelectPersonBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /**
+     * The action form's view model, looked up on first use, so a sheet the system rebuilds finds
+     * it too.
+     */
+    private val actionFormViewModel: ActionFormViewModel by lazy { createActionFormViewModel() }
 
     companion object {
-        fun newInstance(actionFormViewModel: ActionFormViewModel):
-                SelectPersonBottomSheetFragment = SelectPersonBottomSheetFragment(actionFormViewModel)
+        fun newInstance(): SelectPersonBottomSheetFragment = SelectPersonBottomSheetFragment()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -12,17 +12,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.ActionSelectSiteBottomSheetFragmentBinding
+import com.taltavel.androidnativeclient.di.createActionFormViewModel
 import com.taltavel.androidnativeclient.extensions.DebouncableEditText
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Works on the caller's ActionFormViewModel instance, so site search results land in the same form
- * state.
+ * Works on the action form's ActionFormViewModel instance, so site search results land in the same
+ * form state.
  */
-class SelectSiteBottomSheetFragment(private val actionFormViewModel: ActionFormViewModel) : BottomSheetDialogFragment() {
+class SelectSiteBottomSheetFragment : BottomSheetDialogFragment() {
+  // Looked up on first use, so a sheet the system rebuilds finds the same instance.
+  private val actionFormViewModel: ActionFormViewModel by lazy { createActionFormViewModel() }
+
   companion object {
-    fun newInstance(actionFormViewModel: ActionFormViewModel
-    ): SelectSiteBottomSheetFragment = SelectSiteBottomSheetFragment(actionFormViewModel)
+    fun newInstance(): SelectSiteBottomSheetFragment = SelectSiteBottomSheetFragment()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

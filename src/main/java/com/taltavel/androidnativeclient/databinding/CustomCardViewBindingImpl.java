@@ -170,8 +170,8 @@ public class CustomCardViewBindingImpl extends CustomCardViewBinding {
     int modelScheduleColor = 0;
     int ownerVisibilityInt = 0;
 
-    // Either bit triggers a full re-read. With a null model, the strings stay null and the
-    // visibilities stay 0, which is View.VISIBLE.
+    // Either bit triggers a full re-read. With a null model, the strings stay null, and the
+    // visibilities and the schedule colour stay 0 (View.VISIBLE, transparent).
     if ((dirtyFlags & 0x3L) != 0) {
         if (model != null) {
             // read model.buildSavedAtString(lastSave.getResources().getString(R.string.saved))
@@ -198,9 +198,9 @@ public class CustomCardViewBindingImpl extends CustomCardViewBinding {
             modelProgressVisibilityMboundView4VisibilityInt = model.getProgressVisibility();
             // read model.owner
             modelOwner = model.getOwner();
+            // read ContextCompat.getColor(context, model.scheduleColor)
+            androidxDatabindingViewDataBindingSafeUnboxInt = ContextCompat.getColor(getRoot().getContext(), modelScheduleColor);
         }
-        // read ContextCompat.getColor(context, model.scheduleColor)
-        androidxDatabindingViewDataBindingSafeUnboxInt = ContextCompat.getColor(getRoot().getContext(), modelScheduleColor);
     }
     // Every target is rewritten on each pass, with no per-field skipping.
     if ((dirtyFlags & 0x3L) != 0) {

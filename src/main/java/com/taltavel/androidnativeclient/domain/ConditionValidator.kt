@@ -104,43 +104,43 @@ class ConditionValidator @Inject constructor() {
     }
 
     /**
-     * Only value[0] is used. A value or payload that is not an integer makes toInt throw
-     * NumberFormatException.
+     * Only value[0] is used. Decimals compare as numbers; a value or payload that is not a number
+     * (an empty answer, say) gives false.
      */
     private fun compareMoreThanOrEqualsOperator(value: List<String>, payload: String?): Boolean {
         if (value.isEmpty() || payload == null) {
             return false
         }
-        val expectedInt = value[0].toInt()
-        val payloadInt = payload.toInt()
-        return payloadInt >= expectedInt
+        val expectedNumber = value[0].toDoubleOrNull() ?: return false
+        val payloadNumber = payload.toDoubleOrNull() ?: return false
+        return payloadNumber >= expectedNumber
     }
 
     private fun compareMoreThanOperator(value: List<String>, payload: String?): Boolean {
         if (value.isEmpty() || payload == null) {
             return false
         }
-        val expectedInt = value[0].toInt()
-        val payloadInt = payload.toInt()
-        return payloadInt > expectedInt
+        val expectedNumber = value[0].toDoubleOrNull() ?: return false
+        val payloadNumber = payload.toDoubleOrNull() ?: return false
+        return payloadNumber > expectedNumber
     }
 
     private fun compareLessThanOrEqualsOperator(value: List<String>, payload: String?): Boolean {
         if (value.isEmpty() || payload == null) {
             return false
         }
-        val expectedInt = value[0].toInt()
-        val payloadInt = payload.toInt()
-        return payloadInt <= expectedInt
+        val expectedNumber = value[0].toDoubleOrNull() ?: return false
+        val payloadNumber = payload.toDoubleOrNull() ?: return false
+        return payloadNumber <= expectedNumber
     }
 
     private fun compareLessThanOperator(value: List<String>, payload: String?): Boolean {
         if (value.isEmpty() || payload == null) {
             return false
         }
-        val expectedInt = value[0].toInt()
-        val payloadInt = payload.toInt()
-        return payloadInt < expectedInt
+        val expectedNumber = value[0].toDoubleOrNull() ?: return false
+        val payloadNumber = payload.toDoubleOrNull() ?: return false
+        return payloadNumber < expectedNumber
     }
 
     /**

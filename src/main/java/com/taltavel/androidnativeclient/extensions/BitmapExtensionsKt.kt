@@ -21,8 +21,9 @@ fun Bitmap.writeToFile(file: File, format: Bitmap.CompressFormat = Bitmap.Compre
 
 /**
  * Without a comma, indexOf returns -1, so substring starts at 0 and the whole string is decoded.
+ * Bytes that are no image give null.
  */
-fun String.convertBase64toBitmap(): Bitmap {
+fun String.convertBase64toBitmap(): Bitmap? {
   // Skip a data URI prefix such as "data:image/png;base64," if present
   val imageBase64String = this.substring(indexOf(",") + 1)
   val decodedString = Base64.decode(imageBase64String, Base64.NO_WRAP)

@@ -64,11 +64,13 @@ class InspectionDoneViewModel @Inject constructor(
   }
 
   fun downloadReport() {
-    signalDownloadReport.postValue(
-      Event(
-        inspectionFilesManager.downloadReport(uploadedId)
+    viewModelScope.launch(Dispatchers.IO) {
+      signalDownloadReport.postValue(
+        Event(
+          inspectionFilesManager.downloadReport(uploadedId)
+        )
       )
-    )
+    }
   }
 
   fun sendEmail() {

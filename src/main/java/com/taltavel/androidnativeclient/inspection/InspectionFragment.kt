@@ -243,7 +243,7 @@ class InspectionFragment : LumiformAnalyticsBaseFragment() {
 
         if (!isBottomSheetShowing && selectSiteQuestion) {
             bottomSheet =
-                SelectSiteInspectionBottomSheetFragment.newInstance(inspectionViewModel)
+                SelectSiteInspectionBottomSheetFragment.newInstance()
             bottomSheet?.show(childFragmentManager, "inspection_select_site")
         }
     }

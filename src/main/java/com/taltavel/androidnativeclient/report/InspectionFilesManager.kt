@@ -2,7 +2,6 @@ package com.taltavel.androidnativeclient.report
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.core.content.FileProvider
 import com.taltavel.androidnativeclient.user.repository.SystemRepository
 import java.io.File
@@ -58,8 +57,15 @@ class InspectionFilesManager @Inject constructor(
         }
     }
 
-    fun downloadReport(inspectionId: Long): Intent {
-        val url = generatePdfUrl(inspectionId)
-        return Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    /**
+     * The PDF is fetched here and handed to the viewer as a file, so the token in its address
+     * stays in the app.
+     */
+    suspend fun downloadReport(inspectionId: Long): Intent {
+        val path = outputDirectory.absolutePath + "/report.pdf"
+        downloadPdfFile(inspectionId, path)
+        val uri = FileProvider.getUriForFile(context, "com.lumiformapp.android.provider", File(path))
+        return Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 }

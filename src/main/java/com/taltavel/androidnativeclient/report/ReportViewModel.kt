@@ -101,8 +101,10 @@ class ReportViewModel @Inject constructor(
 
     fun downloadReport() {
         val series = _inspection.value?.id ?: return
-        // This runs on the calling thread. postValue still delivers the event on the main thread.
-        val intent = inspectionFilesManager.downloadReport(series)
-        signalDownloadReport.postValue(Event(intent))
+        // The PDF is fetched on the IO dispatcher; postValue delivers the event on the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            val intent = inspectionFilesManager.downloadReport(series)
+            signalDownloadReport.postValue(Event(intent))
+        }
     }
 }

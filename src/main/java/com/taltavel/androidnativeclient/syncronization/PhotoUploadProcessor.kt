@@ -61,7 +61,7 @@ class PhotoUploadProcessor @Inject constructor(
     suspend fun addImageToSignatureItem(item: Item) {
         // Only String responses are converted. Any other response is left unchanged.
         val response = item.response as? String ?: return
-        val bitmap = response.convertBase64toBitmap()
+        val bitmap = response.convertBase64toBitmap() ?: throw Exception("Signature is not an image")
         val fileName = outputDirectory.absolutePath + "/temp.png"
         val file = File(fileName)
         bitmap.writeToFile(file)

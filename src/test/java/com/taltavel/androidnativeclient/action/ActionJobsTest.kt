@@ -123,6 +123,28 @@ class ActionJobsTest {
         }
     }
 
+    /** Rebuilt with the activity (a rotation), the form's site picker still sets the form's site. */
+    @Test
+    fun sitePickerOutlivesARecreatedActivity() {
+        host.login("manager@northwind.test", "manage123")
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        host.passSplash()
+        val home = controller.get().currentFragment!!
+        host.waitFor("raise button") { home.requireView().findViewById<View>(R.id.addActionFab).visibility == View.VISIBLE }
+        home.requireView().findViewById<View>(R.id.addActionFab).performClick()
+        val form = host.awaitShown<ActionFormBottomSheetFragment>(controller.get())
+        host.waitFor("form loaded") { form.viewModel().actionLiveData.value != null }
+        form.requireView().findViewById<View>(R.id.selectSite).performClick()
+        host.awaitShown<SelectSiteBottomSheetFragment>(controller.get())
+        controller.recreate()
+        val sites = host.awaitShown<SelectSiteBottomSheetFragment>(controller.get()).requireView().findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        host.waitFor("sites listed") { (sites.adapter?.itemCount ?: 0) > 1 }
+        host.row(sites, 1).performClick()
+        host.idle()
+        val label = host.awaitShown<ActionFormBottomSheetFragment>(controller.get()).requireView().findViewById<TextView>(R.id.selectSiteLabel)
+        assertTrue(label.text.toString() != controller.get().getString(R.string.select_site))
+    }
+
     @Test
     fun formRules() {
         // an empty title saves nothing; the inspector may not assign, so the assignee row is hidden

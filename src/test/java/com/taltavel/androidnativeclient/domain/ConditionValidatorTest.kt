@@ -34,6 +34,9 @@ class ConditionValidatorTest {
         assertEquals(true, shows(">=", listOf("5"), "5"))
         assertEquals(true, shows("<", listOf("5"), "4"))
         assertEquals(false, shows("<=", listOf("5"), null))
+        // The number answer takes decimals; an emptied answer is no number.
+        assertEquals(true, shows(">", listOf("5"), "5.5"))
+        assertEquals(false, shows("<", listOf("5"), ""))
         assertEquals(true, shows("=", listOf("x"), "x"))
         assertEquals(true, shows("!=", listOf("x"), null))
         assertEquals(true, shows("empty", null, ""))

@@ -11,6 +11,7 @@ import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.awaitQuestions
 import com.taltavel.androidnativeclient.testing.homeList
+import com.taltavel.androidnativeclient.testing.loginAndOpenHomeController
 import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.openHome
 import com.taltavel.androidnativeclient.testing.row
@@ -312,6 +313,31 @@ class HomeJobsTest {
         assertEquals(activity.getString(R.string.select_person), sheet.requireView().findViewById<TextView>(R.id.selectPersonLabel).text.toString())
         assertEquals(activity.getString(R.string.select_time_period), sheet.requireView().findViewById<TextView>(R.id.selectTimePeriodLabel).text.toString())
         assertTrue(homeTexts().contains(activity.getString(R.string.templates)))
+    }
+
+    /** Rebuilt with the activity (a rotation), the person and site pickers still filter home. */
+    @Test
+    fun filterPickersOutliveARecreatedActivity() {
+        val controller = host.loginAndOpenHomeController("admin@northwind.test", "admin123")
+        host.settle()
+        controller.get().findViewById<View>(R.id.showFiltersButton).performClick()
+        host.settle()
+        val sheet = controller.get().top().childFragmentManager.findFragmentByTag("home_filter")!!
+        sheet.requireView().findViewById<View>(R.id.selectPerson).performClick()
+        sheet.requireView().findViewById<View>(R.id.selectSite).performClick()
+        host.settle()
+        controller.recreate()
+        host.settle()
+        activity = controller.get()
+        val pickers = activity.top().childFragmentManager.findFragmentByTag("home_filter")!!.childFragmentManager
+        host.row(pickers.findFragmentByTag("select_person_filter")!!.requireView().findViewById(R.id.optionsRecyclerView), "Mia Manager")
+            .findViewById<View>(R.id.checkBox).performClick()
+        host.row(pickers.findFragmentByTag("select_site_filter")!!.requireView().findViewById(R.id.optionsRecyclerView), "Warehouse North")
+            .findViewById<View>(R.id.checkBox).performClick()
+        host.settle()
+        val filtered = homeTexts()
+        assertTrue(filtered.toString(), filtered.contains("Vehicle check"))
+        assertFalse(filtered.toString(), filtered.contains("Site safety inspection"))
     }
 
     /** A started item's "more" opens the draft sheet; Resume opens the inspection; Delete asks, then removes the draft from home. */

@@ -4,12 +4,18 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.taltavel.androidnativeclient.MainNavDirections
 import com.taltavel.androidnativeclient.R
+import com.taltavel.androidnativeclient.inspection.bottomsheets.ResponseListBottomSheetDialogFragment
+import com.taltavel.androidnativeclient.inspection.bottomsheets.SelectSiteInspectionBottomSheetFragment
 import com.taltavel.androidnativeclient.inspection.model.QuestionAdapter
 import com.taltavel.androidnativeclient.testing.Host
 import com.taltavel.androidnativeclient.testing.conduct
 import com.taltavel.androidnativeclient.testing.inspectionFragment
 import com.taltavel.androidnativeclient.testing.inspectionId
+import com.taltavel.androidnativeclient.testing.loginAndOpenHomeController
+import com.taltavel.androidnativeclient.testing.shown
+import com.taltavel.androidnativeclient.testing.startInspection
 import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.payload
 import com.taltavel.androidnativeclient.testing.query
@@ -77,6 +83,29 @@ class ConductSheetsTest {
         host.waitFor(what = "site sheet") { activity.topDialog(activity.inspectionFragment()) != null }
         val sheet = activity.topDialog(activity.inspectionFragment())!!
         val site = host.row(sheet.requireView().findViewById(R.id.optionsRecyclerView), 1)
+        val name = texts(site).single()
+        site.performClick()
+        host.waitFor(what = "site saved") {
+            host.query("SELECT s.title FROM inspection_table i JOIN site_table s ON s.id = i.site WHERE i.id = ?", id) == listOf(listOf(name))
+        }
+    }
+
+    /** Rebuilt with the activity (a rotation), the site sheet still saves a pick; the response list, which lost its question, closes. */
+    @Test
+    fun sheetsOutliveARecreatedActivity() {
+        val controller = host.loginAndOpenHomeController()
+        host.startInspection(controller.get(), MainNavDirections.actionGlobalToInspectionFragment(1L))
+        val id = host.inspectionId()
+        host.questionView(controller.get(), "safety-q-dropdown").findViewById<View>(R.id.showOptionsButton).performClick()
+        host.questionView(controller.get()) { items -> items.indexOfFirst { it.type == "site_selection" } }
+            .findViewById<View>(R.id.showOptionsButton).performClick()
+        host.waitFor(what = "both sheets") { controller.get().shown<ResponseListBottomSheetDialogFragment>()?.view != null && controller.get().shown<SelectSiteInspectionBottomSheetFragment>()?.view != null }
+        controller.recreate()
+        val activity = controller.get()
+        host.waitFor(what = "the site sheet again, the list closed") {
+            activity.shown<SelectSiteInspectionBottomSheetFragment>()?.view != null && activity.shown<ResponseListBottomSheetDialogFragment>() == null
+        }
+        val site = host.row(activity.shown<SelectSiteInspectionBottomSheetFragment>()!!.requireView().findViewById(R.id.optionsRecyclerView), 1)
         val name = texts(site).single()
         site.performClick()
         host.waitFor(what = "site saved") {

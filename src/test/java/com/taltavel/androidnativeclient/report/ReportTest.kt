@@ -86,13 +86,17 @@ class ReportTest {
     }
 
     @Test
-    fun downloadOpensThePdfAddress() {
+    fun downloadOpensThePdf() {
         val activity = openReport()
         menu(activity).findViewById<View>(R.id.downloadReport).performClick()
         host.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertTrue(view.dataString!!, view.dataString!!.startsWith(host.server.baseUrl + "v1/inspections/501.pdf?token="))
+        // The viewer gets the downloaded file, not an address that holds the token.
+        assertEquals("com.lumiformapp.android.provider", view.data!!.authority)
+        assertEquals("application/pdf", view.type)
+        val pdf = java.io.File(host.app.getOutputDirectoryReport(), view.data!!.lastPathSegment!!).readBytes()
+        assertEquals("%PDF", String(pdf, 0, 4))
     }
 
     @Test

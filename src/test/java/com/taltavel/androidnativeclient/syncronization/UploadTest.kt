@@ -16,6 +16,8 @@ import com.taltavel.androidnativeclient.testing.laidOut
 import com.taltavel.androidnativeclient.testing.nav
 import com.taltavel.androidnativeclient.testing.query
 import com.taltavel.androidnativeclient.testing.response
+import com.taltavel.androidnativeclient.testing.settle
+import com.taltavel.androidnativeclient.testing.startApp
 import com.taltavel.androidnativeclient.testing.provided
 import com.taltavel.androidnativeclient.user.repository.SystemRepository
 import com.taltavel.standin.asMap
@@ -173,8 +175,8 @@ class UploadTest {
         val remoteId = queued().single().queued.remoteId!!
         val done = activity.currentFragment!!.requireView()
         done.findViewById<View>(R.id.downloadReportButton).performClick()
-        host.waitFor(what = "the PDF address") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith(host.server.baseUrl + "v1/inspections/$remoteId.pdf"))
+        host.waitFor(what = "the PDF") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
         done.findViewById<View>(R.id.sharedReportButton).performClick()
         host.waitFor(what = "the chooser") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
@@ -217,6 +219,11 @@ class UploadTest {
         val nav = activity.nav
         host.waitFor(what = "the rejected message") { nav.currentDestination?.id == R.id.messageDialog }
         assertEquals(activity.getString(R.string.inspection_rejected), nav.currentBackStackEntry!!.arguments!!.getString("messageText"))
+        // A later launch does not show the same rejection again.
+        val later = host.startApp()
+        host.waitFor(what = "home") { later.nav.currentDestination?.id == R.id.home_dest }
+        host.settle()
+        assertEquals(R.id.home_dest, later.nav.currentDestination?.id)
     }
 
     /** The device loses its network: the connectivity callbacks hear of it. */

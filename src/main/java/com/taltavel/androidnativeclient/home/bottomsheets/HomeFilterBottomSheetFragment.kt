@@ -66,14 +66,15 @@ class HomeFilterBottomSheetFragment : BottomSheetDialogFragment() {
         requireView().findViewById<LinearLayout>(R.id.selectPerson)
             .setOnClickListener {
                 // Shown on childFragmentManager so the picker lives inside this sheet's fragment
-                // hierarchy. It gets this view model, so its choices reach selectedPersons here.
-                SelectPersonFilterBottomSheetFragment.newInstance(homeFilterViewModel)
+                // hierarchy. It looks up this same view model, so its choices reach selectedPersons
+                // here.
+                SelectPersonFilterBottomSheetFragment.newInstance()
                     .show(childFragmentManager, "select_person_filter")
             }
 
         requireView().findViewById<LinearLayout>(R.id.selectSite)
             .setOnClickListener {
-                SelectSiteFilterBottomSheetFragment.newInstance(homeFilterViewModel)
+                SelectSiteFilterBottomSheetFragment.newInstance()
                     .show(childFragmentManager, "select_site_filter")
             }
 

@@ -16,12 +16,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.SelectPersonFilterBottomSheetFragmentBinding
+import com.taltavel.androidnativeclient.di.createHomeFilterViewModel
 import com.taltavel.androidnativeclient.extensions.DebouncableEditText
 
-class SelectPersonFilterBottomSheetFragment(private val homeFilterViewModel: HomeFilterViewModel) : BottomSheetDialogFragment() {
+class SelectPersonFilterBottomSheetFragment : BottomSheetDialogFragment() {
+
+    // Home's filter view model, looked up on first use, so a sheet the system rebuilds finds it too.
+    private val homeFilterViewModel: HomeFilterViewModel by lazy { createHomeFilterViewModel() }
 
     companion object {
-        fun newInstance(homeFilterViewModel: HomeFilterViewModel) = SelectPersonFilterBottomSheetFragment(homeFilterViewModel)
+        fun newInstance() = SelectPersonFilterBottomSheetFragment()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -14,11 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.SelectSiteFilterBottomSheetFragmentBinding
+import com.taltavel.androidnativeclient.di.createHomeFilterViewModel
 import com.taltavel.androidnativeclient.extensions.DebouncableEditText
 
-class SelectSiteFilterBottomSheetFragment(
-    private val homeFilterViewModel: HomeFilterViewModel
-) : BottomSheetDialogFragment() {
+class SelectSiteFilterBottomSheetFragment : BottomSheetDialogFragment() {
+
+    // Home's filter view model, looked up on first use, so a sheet the system rebuilds finds it too.
+    private val homeFilterViewModel: HomeFilterViewModel by lazy { createHomeFilterViewModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,10 +90,8 @@ class SelectSiteFilterBottomSheetFragment(
 
     companion object {
 
-        fun newInstance(
-            homeFilterViewModel: HomeFilterViewModel
-        ): SelectSiteFilterBottomSheetFragment {
-            return SelectSiteFilterBottomSheetFragment(homeFilterViewModel)
+        fun newInstance(): SelectSiteFilterBottomSheetFragment {
+            return SelectSiteFilterBottomSheetFragment()
         }
     }
 }

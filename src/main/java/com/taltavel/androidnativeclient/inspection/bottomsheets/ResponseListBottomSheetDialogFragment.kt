@@ -23,10 +23,10 @@ import com.taltavel.androidnativeclient.inspection.model.Item
 import com.taltavel.androidnativeclient.inspection.model.ResponseSet
 
 class ResponseListBottomSheetDialogFragment(
-  private val onResponseDropdownChangedListener: OnResponseDropdownChangedListener,
-  private val singleSelection: Boolean,
-  private val responseSet: ResponseSet?,
-  private val item: Item?
+  private val onResponseDropdownChangedListener: OnResponseDropdownChangedListener? = null,
+  private val singleSelection: Boolean = false,
+  private val responseSet: ResponseSet? = null,
+  private val item: Item? = null
 ) : BottomSheetDialogFragment() {
   private lateinit var responseListViewModel: ResponseListViewModel
 
@@ -34,6 +34,9 @@ class ResponseListBottomSheetDialogFragment(
     super.onCreate(savedInstanceState)
     // The style is set in onCreate so it is in place before the dialog is built.
     setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    // Rebuilt by the system (rotation, process restore), the sheet has lost the question it was
+    // opened for, so it closes; the question opens it again.
+    if (onResponseDropdownChangedListener == null) dismiss()
   }
 
   override fun onAttach(context: Context) {
@@ -63,8 +66,7 @@ class ResponseListBottomSheetDialogFragment(
         // Selection mode and listener are applied every time the view is created. This runs before
         // the first filter in onViewCreated.
         responseListViewModel.singleSelection = singleSelection
-        responseListViewModel.onResponseDropdownChangedListener =
-          onResponseDropdownChangedListener
+        onResponseDropdownChangedListener?.let { responseListViewModel.onResponseDropdownChangedListener = it }
       }.run {
         return root
       }

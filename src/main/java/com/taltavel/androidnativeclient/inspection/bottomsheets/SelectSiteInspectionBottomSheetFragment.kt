@@ -13,11 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taltavel.androidnativeclient.R
 import com.taltavel.androidnativeclient.databinding.InspectionSelectSiteBottomSheetFragmentBinding
+import com.taltavel.androidnativeclient.di.createInspectionViewModel
 import com.taltavel.androidnativeclient.extensions.DebouncableEditText
 import com.taltavel.androidnativeclient.inspection.InspectionViewModel
 
-class SelectSiteInspectionBottomSheetFragment(private val inspectionViewModel: InspectionViewModel) :
-    BottomSheetDialogFragment() {
+class SelectSiteInspectionBottomSheetFragment : BottomSheetDialogFragment() {
+
+    // The inspection's view model, looked up on first use, so a sheet the system rebuilds finds it
+    // too.
+    private val inspectionViewModel: InspectionViewModel by lazy { createInspectionViewModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +83,6 @@ class SelectSiteInspectionBottomSheetFragment(private val inspectionViewModel: I
     }
 
     companion object {
-        fun newInstance(inspectionViewModel: InspectionViewModel) =
-            SelectSiteInspectionBottomSheetFragment(inspectionViewModel)
+        fun newInstance() = SelectSiteInspectionBottomSheetFragment()
     }
 }

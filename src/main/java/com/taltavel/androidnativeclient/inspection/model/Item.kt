@@ -196,36 +196,11 @@ data class Item(
         return (other != null && other is Item && this.uuid == other.uuid && this.inspectionId == other.inspectionId)
     }
 
-    // The hash mixes in mutable fields such as response, position and score, so it changes
-    // whenever any of them is reassigned.
+    // The hash reads the same two fields as equals, so equal items hash alike and an item keeps
+    // its hash while its answer or position changes.
     override fun hashCode() : Int{
         var result = uuid.hashCode()
-        result = 31 * result + type.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (responseType?.hashCode() ?: 0)
-        result = 31 * result + (required?.hashCode() ?: 0)
-        result = 31 * result + (weight?.hashCode() ?: 0)
-        result = 31 * result + (items?.hashCode() ?: 0)
-        result = 31 * result + (params?.hashCode() ?: 0)
-        result = 31 * result + (repeat?.hashCode() ?: 0)
-        result = 31 * result + (repeats?.hashCode() ?: 0)
-        result = 31 * result + (repeated?.hashCode() ?: 0)
-        result = 31 * result + (checkConditionsFor?.hashCode() ?: 0)
-        result = 31 * result + (allConditionsMet?.hashCode() ?: 0)
-        result = 31 * result + (conditions?.hashCode() ?: 0)
-        result = 31 * result + (responded?.hashCode() ?: 0)
-        result = 31 * result + (response?.hashCode() ?: 0)
-        result = 31 * result + (parentUuid?.hashCode() ?: 0)
-        result = 31 * result + (filledResponse?.hashCode() ?: 0)
-        result = 31 * result + position
-        result = 31 * result + repeatCount
         result = 31 * result + (inspectionId?.hashCode() ?: 0)
-        result = 31 * result + (action?.hashCode() ?: 0)
-        // A null score hashes the same as a score of 0.
-        result = 31 * result + (max_score ?: 0)
-        result = 31 * result + (score ?: 0)
-        result = 31 * result + displayPage.hashCode()
-        result = 31 * result + displaySection.hashCode()
        return result
     }
 

@@ -22,7 +22,7 @@ class CreateInspection @Inject constructor(
     data class Params(val checklistId: Long)
 
     override suspend fun run(params: Params): InspectionModel {
-        val checklist = checklistRepository.findLocallyById(params.checklistId)
+        val checklist = checklistRepository.findLocallyById(params.checklistId)!!
         /**
          * A checklist without a form is rejected here, which is what makes the form!! below safe.
          */
@@ -79,20 +79,20 @@ class CreateInspection @Inject constructor(
         val inspection = InspectionEntity(
             id = inspectionId,
             checklistId = checklistEntity.id,
-            title = checklistEntity.title,
-            description = checklistEntity.description,
+            checklistTitle = checklistEntity.title,
+            checklistDescription = checklistEntity.description,
             startedAt = System.currentTimeMillis() / 1000,
-            rootItemId = rootItem.uuid
+            rootItemUuid = rootItem.uuid
         )
 
         // Later steps use the id returned by saveLocally rather than the proposed inspectionId.
         val savedInspectionId = inspectionRepository.saveLocally(inspection)
 
         itemsCreator.createItemsInDatabase(
-            parent = rootItem,
+            rootItem = rootItem,
             inspectionId = savedInspectionId,
             items = items,
-            firstTime = true
+            fromChecklist = true
         )
 
         return savedInspectionId
