@@ -43,14 +43,20 @@ class InspectionFilesManager @Inject constructor(
         }
     }
 
-    suspend fun sendEmail(inspectionId: Long): Intent {
+    /** The report's PDF, downloaded to the report folder; it is missing when the download failed. */
+    private suspend fun downloadReportFile(inspectionId: Long): File {
         val path = outputDirectory.absolutePath + "/report.pdf"
         downloadPdfFile(inspectionId, path)
+        return File(path)
+    }
+
+    suspend fun sendEmail(inspectionId: Long): Intent {
+        val file = downloadReportFile(inspectionId)
 
         return Intent(Intent.ACTION_SEND).apply {
             type = "message/rfc822"
-            if (File(path).exists()) {
-                val uri = FileProvider.getUriForFile(context, "com.lumiformapp.android.provider", File(path))
+            if (file.exists()) {
+                val uri = FileProvider.getUriForFile(context, "com.lumiformapp.android.provider", file)
                 putExtra(Intent.EXTRA_STREAM, uri)
             }
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -62,9 +68,7 @@ class InspectionFilesManager @Inject constructor(
      * stays in the app.
      */
     suspend fun downloadReport(inspectionId: Long): Intent {
-        val path = outputDirectory.absolutePath + "/report.pdf"
-        downloadPdfFile(inspectionId, path)
-        val uri = FileProvider.getUriForFile(context, "com.lumiformapp.android.provider", File(path))
+        val uri = FileProvider.getUriForFile(context, "com.lumiformapp.android.provider", downloadReportFile(inspectionId))
         return Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }

@@ -2,6 +2,7 @@ package com.taltavel.androidnativeclient.inspection
 
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.taltavel.androidnativeclient.MainNavDirections
@@ -82,6 +83,11 @@ class ConductSheetsTest {
             .findViewById<View>(R.id.showOptionsButton).performClick()
         host.waitFor(what = "site sheet") { activity.topDialog(activity.inspectionFragment()) != null }
         val sheet = activity.topDialog(activity.inspectionFragment())!!
+        pickSecondSiteAndAwaitSaved(sheet, id)
+    }
+
+    /** Picks the second site in the site [sheet] and waits until inspection [id] holds it. */
+    private fun pickSecondSiteAndAwaitSaved(sheet: Fragment, id: Long) {
         val site = host.row(sheet.requireView().findViewById(R.id.optionsRecyclerView), 1)
         val name = texts(site).single()
         site.performClick()
@@ -105,12 +111,7 @@ class ConductSheetsTest {
         host.waitFor(what = "the site sheet again, the list closed") {
             activity.shown<SelectSiteInspectionBottomSheetFragment>()?.view != null && activity.shown<ResponseListBottomSheetDialogFragment>() == null
         }
-        val site = host.row(activity.shown<SelectSiteInspectionBottomSheetFragment>()!!.requireView().findViewById(R.id.optionsRecyclerView), 1)
-        val name = texts(site).single()
-        site.performClick()
-        host.waitFor(what = "site saved") {
-            host.query("SELECT s.title FROM inspection_table i JOIN site_table s ON s.id = i.site WHERE i.id = ?", id) == listOf(listOf(name))
-        }
+        pickSecondSiteAndAwaitSaved(activity.shown<SelectSiteInspectionBottomSheetFragment>()!!, id)
     }
 
     @Test
